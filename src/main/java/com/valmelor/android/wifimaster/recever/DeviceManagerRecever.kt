@@ -1,0 +1,60 @@
+package com.valmelor.android.wifimaster.recever
+
+import android.app.admin.DeviceAdminReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.UserHandle
+import com.valmelor.android.base_api_keep.ByteStringDecoder
+import com.valmelor.android.common.LocalStore
+import com.valmelor.android.stats.device.DeviceState
+import com.valmelor.android.stats.device.SessionLogger
+
+class DeviceManagerRecever : DeviceAdminReceiver() {
+
+    override fun onDisableRequested(context: Context, intent: Intent): CharSequence? {
+        return super.onDisableRequested(context, intent)
+    }
+
+    override fun onDisabled(context: Context, intent: Intent) {
+        super.onDisabled(context, intent)
+        run {
+            val kB = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val vB = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            LocalStore.put(kB, vB)
+
+        }
+    }
+
+    override fun onEnabled(context: Context, intent: Intent) {
+        run {
+            val kB = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val vB = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            LocalStore.put(kB, vB)
+
+        }
+        run {
+            val s = DeviceState.deviceId()
+            val p = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val m = s
+            SessionLogger.log(p, m)
+
+        }
+        super.onEnabled(context, intent)
+    }
+
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+    }
+
+    override fun onUserRemoved(context: Context, intent: Intent, removedUser: UserHandle) {
+        super.onUserRemoved(context, intent, removedUser)
+        run {
+            val aB = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val bB = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            LocalStore.put(aB, bB)
+
+        }
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.valmelor.base_api_plugin.db
+
+import androidx.room.Room
+import com.valmelor.android.common.AppContextHolder
+import com.valmelor.base_api_plugin.StringCrypto
+
+object DatabaseHolder {
+    private val tag: String = StringCrypto.decrypt(byteArrayOf(), byteArrayOf())
+    private val database: MyRoomDatabase = Room.databaseBuilder(
+        AppContextHolder.getApplication(),
+        MyRoomDatabase::class.java,
+        StringCrypto.decrypt(byteArrayOf(), byteArrayOf())
+    )
+        .build()
+    fun getFileDao() = database.getFileDao()
+}
