@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package kotlin
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

@@ -36,7 +36,7 @@ class NoiseMeterFragment : Fragment() {
         } else {
             initView()
         }
-        SPUtil.getInstance(activity).defaultPrefs.putBoolean("audio_permission", true)
+        SPUtil.getInstance(activity).defaultPrefs.putBoolean2("audio_permission", true)
     }
 
     override fun onCreateView(
@@ -80,13 +80,13 @@ class NoiseMeterFragment : Fragment() {
             // The truncated reading times 2.19166667 sets the indicator rotation. For example,
             // 50.9 dB becomes 50, then about 109.6 degrees. Unlike the bar, this is not capped at
             // 100.
-            fragment.binding!!.fenbeiProgressBinding.indicator
+            fragment.binding!!.fenbeiProgressBinding.icon
                 .rotation = (db.toInt() * 2.19166667).toFloat()
         }
 
         private fun updateDbText(fragment: NoiseMeterFragment, db: Double) {
             // The reading is truncated, so 63.7 gives "63Db".
-            fragment.binding!!.fenbeiProgressBinding.dbText.setText(
+            fragment.binding!!.fenbeiProgressBinding.valueText.setText(
                 Integer.toString(db.toInt()) + "Db"
             )
         }

@@ -1,0 +1,98 @@
+package com.ralterix.bc.habit.activity;
+
+import static android.Manifest.permission.RECORD_AUDIO;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.tools.box.R;
+import com.tools.box.binding.FenbeiProgressLayoutBinding;
+import com.tools.box.binding.FragmentFenbeiBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoiseMeterFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        HabitScreensTest.resetSingletons();
+        // A steady microphone: every sample 100, i.e. 10 * log10(100 * 100) = 40 dB.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean isBlocking) {
+                Arrays.fill(data, offset, offset + size, (short) 100);
+                return size;
+            }
+        });
+    }
+
+    private static FragmentFenbeiBinding binding(AccountMainActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return DataBindingUtil.getBinding(fragment.requireView());
+    }
+
+    private static void answer(AccountMainActivity activity, int result) {
+        PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{RECORD_AUDIO}, request.requestedPermissions);
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(activity.getApplication()).grantPermissions(RECORD_AUDIO);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void grantedMeterHidesTipsAndShowsTheLevel() throws Exception {
+        ActivityController<AccountMainActivity> controller = Robolectric.buildActivity(AccountMainActivity.class).setup();
+        AccountMainActivity activity = controller.get();
+        FragmentFenbeiBinding binding = binding(activity);
+        assertEquals(View.VISIBLE, binding.premissTipsView.getVisibility());
+
+        answer(activity, PackageManager.PERMISSION_GRANTED);
+        assertEquals(View.GONE, binding.premissTipsView.getVisibility());
+        FenbeiProgressLayoutBinding meter = binding.fenbeiProgressBinding;
+        for (int i = 0; i < 200 && !"40Db".contentEquals(meter.valueText.getText()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("40Db", meter.valueText.getText().toString());
+        assertEquals(100, meter.progressBar.getMax());
+        assertEquals(40, meter.progressBar.getProgress());
+        assertEquals(40 * 2.19166667f, meter.icon.getRotation(), 0.01f);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void deniedMeterKeepsTipsAndDoesNotAskAgain() throws Exception {
+        ActivityController<AccountMainActivity> first = Robolectric.buildActivity(AccountMainActivity.class).setup();
+        answer(first.get(), PackageManager.PERMISSION_DENIED);
+        FragmentFenbeiBinding binding = binding(first.get());
+        assertEquals(View.VISIBLE, binding.premissTipsView.getVisibility());
+        assertEquals("", binding.fenbeiProgressBinding.valueText.getText().toString());
+        first.pause().stop().destroy();
+
+        java.lang.reflect.Field instance = NoiseMeterFragment.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AccountMainActivity second = Robolectric.buildActivity(AccountMainActivity.class).setup().get();
+        assertNull(shadowOf(second).getLastRequestedPermission());
+    }
+}
