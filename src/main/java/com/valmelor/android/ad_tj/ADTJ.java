@@ -32,7 +32,7 @@ public class ADTJ {
     private static final String AD_FULL = "ad_full";
     private static void doReq(String page, Map<String, Object> map) {
         String requestMessage = "doReq: " + map.toString();
-        netManager.doAdPost(AppContextHolder.getContext(), "event/ad", map, new Callback() {
+        netManager.doAdPost(AppContextHolder.getAppContext(), "event/ad", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 String failureMessage = "onFailure: " + e.getMessage();

@@ -7,8 +7,8 @@ import com.valmelor.android.base_api_net.utils.AesUtil;
 import com.valmelor.android.base_api_net.utils.MD5Util;
 import com.valmelor.android.base_api_net.utils.NewDeviceUtils;
 import com.valmelor.android.base_api_net.utils.URLEncodedUtils;
-import com.valmelor.android.common.AppSettings.AppConfig;
-import com.valmelor.android.common.AppGlobals.AppConfigState;
+import com.valmelor.android.common.config.AppConfig;
+import com.valmelor.android.common.config.AppConfigState;
 import com.valmelor.android.common.AppContextHolder;
 import com.valmelor.android.wifimaster.utils.JsonUtils;
 import com.valmelor.android.wifimaster.utils.DeviceUtils;
@@ -88,11 +88,11 @@ public final class BasicParamsTools {
         vName = "" + vName;
         params.put(PARAM_VERSION, AppConfig.versionName);//版本号
 
-        tmpParams.put(PARAM_DEVICE_IMEI, DeviceUtils.getImei(AppContextHolder.getContext()));
+        tmpParams.put(PARAM_DEVICE_IMEI, DeviceUtils.getImei(AppContextHolder.getAppContext()));
         tmpParams.put(PARAM_DEVICE_OAID, DeviceUtils.getStoredOaid());
         tmpParams.put("uumid", DeviceUtils.getUumid(context));
         tmpParams.put(PARAM_OS_SDK_INT, "android_" + Build.VERSION.SDK_INT);
-        tmpParams.put(PARAM_DEVICE_ANDROID_ID, DeviceUtils.getAndroidId(AppContextHolder.getContext()));
+        tmpParams.put(PARAM_DEVICE_ANDROID_ID, DeviceUtils.getAndroidId(AppContextHolder.getAppContext()));
         tmpParams.put(PARAM_MODEL, Build.MODEL);
         tmpParams.put(PARAM_VENDOR, Build.MANUFACTURER);
         tmpParams.put(PARAM_CHANNERL, AppConfigState.channel);
@@ -138,7 +138,7 @@ public final class BasicParamsTools {
         tmpParams.put(PARAM_VENDOR, Build.MANUFACTURER);
         tmpParams.put(PARAM_OS_BOARD, Build.BOARD);
         tmpParams.put(PARAM_DEVICE_OAID, DeviceUtils.getStoredOaid());
-        tmpParams.put(PARAM_DEVICE_IMSI, DeviceUtils.getSubscriberId2(context));
+        tmpParams.put(PARAM_DEVICE_IMSI, DeviceUtils.getImsi(context));
         tmpParams.put(PARAM_DEVICE_MAC, DeviceUtils.getOaid(context));
         tmpParams.put(PARAM_OS_SDK_INT, "android_" + Build.VERSION.SDK_INT);
         tmpParams.put("uumid", DeviceUtils.getUumid(context));
@@ -262,7 +262,7 @@ public final class BasicParamsTools {
 
         cParams.put(PARAM_DEVICE_OAID, DeviceUtils.getStoredOaid());
         cParams.put("uumid", DeviceUtils.getUumid(context));
-        cParams.put(PARAM_DEVICE_ANDROID_ID, DeviceUtils.getAndroidId(AppContextHolder.getContext()));
+        cParams.put(PARAM_DEVICE_ANDROID_ID, DeviceUtils.getAndroidId(AppContextHolder.getAppContext()));
         cParams.put(PARAM_MODEL, Build.MODEL);
         cParams.put(PARAM_VENDOR, Build.MANUFACTURER);
         cParams.put(PARAM_CHANNERL, AppConfigState.channel);

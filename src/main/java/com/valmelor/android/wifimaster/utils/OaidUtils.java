@@ -33,7 +33,7 @@ public class OaidUtils {
         }
         try {
             final CountDownLatch latch = new CountDownLatch(1);
-            UMConfigure.getOaid(AppContextHolder.getContext(), new OnGetOaidListener() {
+            UMConfigure.getOaid(AppContextHolder.getAppContext(), new OnGetOaidListener() {
                 @Override
                 public void onGetOaid(String oaid) {
                     if (TextUtils.isEmpty(oaid)) {
