@@ -9,6 +9,7 @@ import com.valmelor.android.ad_api.adbase.MATNative;
 import com.valmelor.android.ad_api.adbase.MCustomATSplashAd;
 import com.valmelor.android.ad_api.adbase.MRewardAd;
 import com.valmelor.android.base_api_net.base_api_bean.PlacementBean;
+import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -192,6 +193,13 @@ public class AdManager {
 
     public void putInterstitial(String id, MATInterstitial ad_) {
         interstitialAds.put(id, ad_);
+    }
+
+    /**
+     * Records in MMKV when an ad was last shown.
+     */
+    public void recordAdShow() {
+        MMKV.defaultMMKV().encode("ad:lastShowTime", System.currentTimeMillis());
     }
 
     public PlacementBean getPlacement(String id) {

@@ -11,7 +11,7 @@ import com.anythink.network.toutiao.TTATInitManager;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.valmelor.android.common.config.AppConfig;
-import com.valmelor.android.common.state.AppConfigState;
+import com.valmelor.android.common.config.AppConfigState;
 import com.valmelor.android.config.AdConfig;
 import com.valmelor.android.contract.Initializer;
 

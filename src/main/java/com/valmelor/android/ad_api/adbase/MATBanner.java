@@ -15,8 +15,8 @@ import com.anythink.core.api.AdError;
 import com.valmelor.android.ad_api.AdCallback;
 import com.valmelor.android.ad_api.AdSettingCallback;
 import com.valmelor.android.ad_api.util.DensityUtil;
-import com.valmelor.android.ad_api.listener.AdLoadListener;
-import com.valmelor.android.ad_api.listener.AdRequestConfig;
+import com.valmelor.android.ad_api.core.AdLoadListener;
+import com.valmelor.android.ad_api.core.AdRequestConfig;
 import com.valmelor.android.ad_tj.ADTJ;
 
 import java.util.UUID;
@@ -38,7 +38,7 @@ public class MATBanner extends MAdBase {
         // A fresh session id per load keeps events from this load apart from those of earlier
         // loads.
         adSession.setSessionId("" + UUID.randomUUID().toString());
-        ADTJ.onAdReq(adSession.adKey, adPosition, null);
+        ADTJ.onAdReq(adSession.sessionId, adPosition, null);
         this.adPosition = adPosition;
         ATBannerView bannerView = new ATBannerView(activity);
         bannerView.setPlacementId(placementId);
@@ -61,29 +61,29 @@ public class MATBanner extends MAdBase {
         bannerView.setBannerAdListener(new ATBannerListener() {
             @Override
             public void onBannerLoaded() {
-                ADTJ.onAdFull(adSession.adKey, adPosition, AdInfoConverter.toPlacementInfo(placementId));
+                ADTJ.onAdFull(adSession.sessionId, adPosition, AdInfoConverter.toPlacementInfo(placementId));
             }
 
             @Override
             public void onBannerFailed(AdError adError) {
-                ADTJ.onAdFail(adSession.adKey, adPosition, AdInfoConverter.toErrorInfo(adError));
+                ADTJ.onAdFail(adSession.sessionId, adPosition, AdInfoConverter.toErrorInfo(adError));
                 // On failure the container is hidden so no empty banner space remains.
                 viewGroup.setVisibility(View.GONE);
             }
 
             @Override
             public void onBannerClicked(ATAdInfo atAdInfo) {
-                ADTJ.onAdClick(adSession.adKey, adPosition, AdInfoConverter.toAdInfo(atAdInfo));
+                ADTJ.onAdClick(adSession.sessionId, adPosition, AdInfoConverter.toAdInfo(atAdInfo));
             }
 
             @Override
             public void onBannerShow(ATAdInfo atAdInfo) {
-                ADTJ.onAdShow(adSession.adKey, adPosition, AdInfoConverter.toAdInfo(atAdInfo));
+                ADTJ.onAdShow(adSession.sessionId, adPosition, AdInfoConverter.toAdInfo(atAdInfo));
             }
 
             @Override
             public void onBannerClose(ATAdInfo atAdInfo) {
-                ADTJ.onAdClose(adSession.adKey, adPosition, AdInfoConverter.toAdInfo(atAdInfo));
+                ADTJ.onAdClose(adSession.sessionId, adPosition, AdInfoConverter.toAdInfo(atAdInfo));
                 // Removes the view from whatever parent holds it at close time, not only from
                 // viewGroup.
                 if (bannerView != null && bannerView.getParent() != null) {

@@ -13,9 +13,9 @@ import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity
 import com.kwad.sdk.api.proxy.app.FeedDownloadActivity;
 import com.valmelor.android.ad_api.AdCallback;
 import com.valmelor.android.ad_api.AdSettingCallback;
-import com.valmelor.android.ad_api.listener.AdRequestConfig;
+import com.valmelor.android.ad_api.core.AdRequestConfig;
 import com.valmelor.android.ad_api.test.RouteActivityStore;
-import com.valmelor.android.ad_api.util.AdManager;
+import com.valmelor.android.ad_api.AdManager;
 import com.valmelor.android.ad_tj.ADTJ;
 import com.valmelor.android.common.AppContextHolder;
 import com.valmelor.android.common.HandlerUtil;
@@ -41,7 +41,7 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
 
     public MATInterstitial(String unitId) {
         this.unitId = unitId;
-        interstitial = new ATInterstitial(AppContextHolder.getContext(), unitId);
+        interstitial = new ATInterstitial(AppContextHolder.getAppContext(), unitId);
         interstitial.setAdListener(this);
     }
 
@@ -50,7 +50,7 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
         // not left waiting.
         if (interstitial == null || activityRef == null || activityRef.get() == null) {
             if (adTask != null) {
-                adTask.onFinish();
+                adTask.finish();
             }
             return;
         }
@@ -59,13 +59,13 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
         // and onInterstitialAdLoaded calls back here.
         if (interstitial.isAdReady()) {
             if (adTask != null) {
-                adTask.onFinish();
+                adTask.finish();
             }
-            ADTJ.onAdFull(adSession.adKey, adPlacement, AdInfoConverter.toInterstitialInfo(interstitial));
+            ADTJ.onAdFull(adSession.sessionId, adPlacement, AdInfoConverter.toInterstitialInfo(interstitial));
             if (activityRef.get().isFinishing()) {
                 // 防止Activity 被回收之后，还执行广告展示
                 if (adTask != null) {
-                    adTask.onFinish();
+                    adTask.finish();
                 }
                 return;
             }
@@ -96,7 +96,7 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
     }
 
     public void handleClose(ATAdInfo atAdInfo) {
-        ADTJ.onAdClose(adSession.adKey, adPlacement, AdInfoConverter.toAdInfo(atAdInfo));
+        ADTJ.onAdClose(adSession.sessionId, adPlacement, AdInfoConverter.toAdInfo(atAdInfo));
         if (viewListener != null)
             viewListener.onClose();
         if (activityRef != null) {
@@ -118,19 +118,19 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
         }
     }
 
-    public void requestAd(AppCompatActivity activity, AdSettingCallback listener, String placement, com.valmelor.android.ad_api.listener.AdLoadListener adTask) {
+    public void requestAd(AppCompatActivity activity, AdSettingCallback listener, String placement, com.valmelor.android.ad_api.core.AdLoadListener adTask) {
         super.attachAdTask(activity, adTask);
         this.activityRef = new WeakReference<>(activity);
         this.viewListener = listener;
         adSession.setSessionId("" + UUID.randomUUID());
         adPlacement = placement;
-        ADTJ.onAdReq(adSession.adKey, placement, null);
+        ADTJ.onAdReq(adSession.sessionId, placement, null);
         showAd2();
     }
 
     @Override
     public void onInterstitialAdClicked(ATAdInfo atAdInfo) {
-        ADTJ.onAdClick(adSession.adKey, adPlacement, AdInfoConverter.toAdInfo(atAdInfo));
+        ADTJ.onAdClick(adSession.sessionId, adPlacement, AdInfoConverter.toAdInfo(atAdInfo));
     }
 
     @Override
@@ -141,20 +141,20 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
 
     @Override
     public void onInterstitialAdLoadFail(AdError adError) {
-        ADTJ.onAdFail(adSession.adKey, adPlacement,  AdInfoConverter.toErrorInfo(adError));
+        ADTJ.onAdFail(adSession.sessionId, adPlacement,  AdInfoConverter.toErrorInfo(adError));
         // The loading flag is cleared before notifying, so a retry started from a callback is not
         // dropped by the loading guard in doLoadAd.
-        adSession.loading = false;
+        adSession.isLoading = false;
         notifyResult(false);
         if (viewListener != null)
             viewListener.onAdFailed();
         if (adTask != null)
-            adTask.onFinish();
+            adTask.finish();
     }
 
     @Override
     public void onInterstitialAdLoaded() {
-        adSession.loading = false;
+        adSession.isLoading = false;
         notifyResult(true);
         // With an activity still held, the pending request is shown. Without one, any routed
         // activities are finished instead.
@@ -175,8 +175,8 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
         atAdInfo.getShowId();
         if (viewListener != null)
             viewListener.onAdShow();
-        ADTJ.onAdShow(adSession.adKey, adPlacement, AdInfoConverter.toAdInfo(atAdInfo));
-        AdManager.Companion.recordAdShow();
+        ADTJ.onAdShow(adSession.sessionId, adPlacement, AdInfoConverter.toAdInfo(atAdInfo));
+        AdManager.getInstance().recordAdShow();
         // 默认5秒后强制关闭广告，可由配置覆盖
         long config = AppConfigState.adCloseSeconds;
         long delayMills = 5_000;
@@ -238,7 +238,7 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
         // The session flag and the SDK loading status together let concurrent calls start at most
         // one load.
         synchronized (this) {
-            if (adSession.loading) {
+            if (adSession.isLoading) {
                 return;
             }
             if (interstitial.checkAdStatus().isLoading()) {
@@ -251,7 +251,7 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
                 notifyResult(false);
             }
             if (!interstitial.isAdReady()) {
-                adSession.loading = true;
+                adSession.isLoading = true;
                 interstitial.load(context);
             } else {
                 notifyResult(true);
@@ -265,7 +265,7 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
     }
 
     @Override
-    public void onAdRequestCallback(com.valmelor.android.ad_api.listener.AdLoadListener callback) {
+    public void onAdRequestCallback(com.valmelor.android.ad_api.core.AdLoadListener callback) {
         // Same identity check as onAdSetting, so only the registered task can unregister itself.
         if (this.adTask != null && callback != null && this.adTask == callback) {
             this.adTask = null;

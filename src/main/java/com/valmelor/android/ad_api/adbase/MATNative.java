@@ -59,7 +59,7 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
     public MATNative(String placementId) {
         String message = "MATNative() called with: placementId = [" + placementId + "]";
         this.placementId = placementId;
-        nativeAdLoader = new ATNative(AppContextHolder.getContext(), placementId, this);
+        nativeAdLoader = new ATNative(AppContextHolder.getAppContext(), placementId, this);
     }
 
 
@@ -159,9 +159,9 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
      */
     private void applyLocalExtra(ATNative atNative) {
         //设置广告的大小
-        int space = DensityUtil.dp2px(AppContextHolder.getContext(), 10);
+        int space = DensityUtil.dp2px(AppContextHolder.getAppContext(), 10);
         //广告距离屏幕左右边界10dp
-        int w = AppContextHolder.getContext().getResources().getDisplayMetrics().widthPixels - 2 * space;
+        int w = AppContextHolder.getAppContext().getResources().getDisplayMetrics().widthPixels - 2 * space;
         int h = ViewGroup.LayoutParams.WRAP_CONTENT;
         adWidth = w;
         adHeight = h;
@@ -229,13 +229,13 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
     @Override
     public void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
         String message = "life: click " + adSession.getSessionId();
-        ADTJ.onAdClick(adSession.sessionId, requestPlacement, AdInfoConverter.fromAdInfo(atAdInfo));
+        ADTJ.onAdClick(adSession.sessionId, requestPlacement, AdInfoConverter.toAdInfo(atAdInfo));
     }
 
     @Override
     public void onAdImpressed(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
         String message = "life: show " + adSession.getSessionId();
-        ADTJ.onAdShow(adSession.sessionId, requestPlacement, AdInfoConverter.fromAdInfo(atAdInfo));
+        ADTJ.onAdShow(adSession.sessionId, requestPlacement, AdInfoConverter.toAdInfo(atAdInfo));
         //展示了，那就刷新，
         if (activityRef != null) {
             AppCompatActivity activity = activityRef.get();
@@ -265,7 +265,7 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
     @Override
     public void onNativeAdLoadFail(AdError adError) {
         String message = "onNativeAdLoadFail: " + adError.toString();
-        ADTJ.onAdFail(adSession.sessionId, requestPlacement, AdInfoConverter.fromError(adError));
+        ADTJ.onAdFail(adSession.sessionId, requestPlacement, AdInfoConverter.toErrorInfo(adError));
         // The loading flag is cleared before notifying so a caller may start a new request from
         // its callback.
         adSession.isLoading = false;

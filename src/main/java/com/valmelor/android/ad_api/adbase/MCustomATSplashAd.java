@@ -69,7 +69,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
 
     public void closeAd(final ATAdInfo atAdInfo) {
-        ADTJ.onAdClose(adSession2.sessionId, placementId2, AdInfoConverter.fromAdInfo(atAdInfo));
+        ADTJ.onAdClose(adSession2.sessionId, placementId2, AdInfoConverter.toAdInfo(atAdInfo));
 
         if (listener != null) {
             listener.onAdClose();
@@ -178,7 +178,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         super();
         String message = "MCustomATSplashAd() called with: placementId = [" + placementId + "]";
         this.placementId = placementId;
-        splashAd = new ATSplashAd(AppContextHolder.getContext(), placementId, this);
+        splashAd = new ATSplashAd(AppContextHolder.getAppContext(), placementId, this);
         Map<String, Object> extra = new HashMap<>();
         //延迟跳转
         boolean isClickConfirm = AppConfigState.skipConfirm;
@@ -279,7 +279,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         adSession2.isLoading = false;
         notifyResult(false);
         String message = "adlife " + "onNoAdError: " + adError.toString() + " : " + adSession2.getSessionId();
-        ADTJ.onAdFail(adSession2.sessionId, placementId2, AdInfoConverter.fromError(adError));
+        ADTJ.onAdFail(adSession2.sessionId, placementId2, AdInfoConverter.toErrorInfo(adError));
         if (listener != null) {
             listener.onAdClose();
         }
@@ -297,7 +297,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
     @Override
     public void onAdShow(ATAdInfo atAdInfo) {
         String message = "adlife " + " show " + adSession2.getSessionId();
-        ADTJ.onAdShow(adSession2.sessionId, placementId2, AdInfoConverter.fromAdInfo(atAdInfo));
+        ADTJ.onAdShow(adSession2.sessionId, placementId2, AdInfoConverter.toAdInfo(atAdInfo));
         if (listener != null) {
             listener.onAdShow();
         }
@@ -323,7 +323,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
     @Override
     public void onAdClick(ATAdInfo atAdInfo) {
         String message = "adlife " + " click " + adSession2.getSessionId();
-        ADTJ.onAdClick(adSession2.sessionId, placementId2, AdInfoConverter.fromAdInfo(atAdInfo));
+        ADTJ.onAdClick(adSession2.sessionId, placementId2, AdInfoConverter.toAdInfo(atAdInfo));
     }
 
     @Override

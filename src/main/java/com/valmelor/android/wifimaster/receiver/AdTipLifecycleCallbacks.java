@@ -57,7 +57,7 @@ public class AdTipLifecycleCallbacks implements Application.ActivityLifecycleCal
                             FrameLayout.LayoutParams.WRAP_CONTENT
                     );
                     // Top margin of 103dp, converted to pixels
-                    int topMarginPx = DensityUtil.dipToPx(AppContextHolder.getContext(), 103.0F);
+                    int topMarginPx = DensityUtil.dp2px(AppContextHolder.getAppContext(), 103.0F);
                     params.setMargins(0, topMarginPx, 0, 0);
                     ((ViewGroup) decorView).addView(customView, params);
                 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 
+import com.valmelor.android.ad_api.test.RouteActivityStore
 import com.valmelor.android.analytics.state.DeviceState
 import com.valmelor.android.wifimaster.outlive.scope.AdScope
 import com.valmelor.base_api_plugin.ActivityPlugin
@@ -42,7 +43,7 @@ open class RouteActivity : ActivityPlugin() {
     @SuppressLint("MissingSuperCall")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        RouteActivityStore.getRouteActivities().add(this)
 
 
         readIntentExtras()
@@ -59,6 +60,7 @@ open class RouteActivity : ActivityPlugin() {
 
     override fun onDestroy() {
         super.onDestroy()
+        RouteActivityStore.getRouteActivities().remove(this)
     }
 
     override fun onNewIntent(intent: Intent?) {
