@@ -5,11 +5,11 @@ import com.valmelor.android.common.AppContextHolder
 import com.valmelor.base_api_plugin.StringCrypto
 
 object DatabaseHolder {
-    private val tag: String = StringCrypto.decrypt(byteArrayOf(), byteArrayOf())
+    private val tag: String = StringCrypto.decryptString(byteArrayOf(), byteArrayOf())
     private val database: MyRoomDatabase = Room.databaseBuilder(
         AppContextHolder.getApplication(),
         MyRoomDatabase::class.java,
-        StringCrypto.decrypt(byteArrayOf(), byteArrayOf())
+        StringCrypto.decryptString(byteArrayOf(), byteArrayOf())
     )
         .build()
     fun getFileDao() = database.getFileDao()

@@ -65,7 +65,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -94,7 +94,7 @@ public final class MyRoomDatabase_Impl extends MyRoomDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columns = new HashMap<String, TableInfo.Column>(3);
         _columns.put(StringCrypto.decryptString(new byte[]{},new byte[]{}), new TableInfo.Column(StringCrypto.decryptString(new byte[]{},new byte[]{}), StringCrypto.decryptString(new byte[]{},new byte[]{}), true, 1, null, 1));
         _columns.put(StringCrypto.decryptString(new byte[]{},new byte[]{}), new TableInfo.Column(StringCrypto.decryptString(new byte[]{},new byte[]{}), StringCrypto.decryptString(new byte[]{},new byte[]{}), true, 0, null, 1));

@@ -1,6 +1,6 @@
 package com.valmelor.base_api_plugin.download
 
-import com.valmelor.android.common.AppConfig
+import com.valmelor.android.common.config.AppConfig
 import com.valmelor.base_api_plugin.StringCrypto
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -31,14 +31,14 @@ object ApiClient {
      * 根据编译模式选择 base URL（Debug / Release）
      */
     @JvmStatic
-    val baseUrl: String = if (AppConfig.Flags.isDebug) {
+    val baseUrl: String = if (AppConfig.debug) {
         StringCrypto.decryptString(
-            byteArrayOf(-8.toByte(), 73.toByte(), -28.toByte(), 77.toByte(), -86.toByte(), 18.toByte(), -65.toByte(), 73.toByte(), -11.toByte(), 78.toByte(), -28.toByte(), 16.toByte(), -15.toByte(), 77.toByte(), -7.toByte(), 19.toByte(), -6.toByte(), 84.toByte(), -15.toByte(), 68.toByte(), -27.toByte(), 83.toByte(), -5.toByte(), 82.toByte(), -2.toByte(), 90.toByte(), -66.toByte(), 94.toByte(), -1.toByte(), 80.toByte(), -65.toByte()),
+            byteArrayOf((-8).toByte(), 73.toByte(), (-28).toByte(), 77.toByte(), (-86).toByte(), 18.toByte(), (-65).toByte(), 73.toByte(), (-11).toByte(), 78.toByte(), (-28).toByte(), 16.toByte(), (-15).toByte(), 77.toByte(), (-7).toByte(), 19.toByte(), (-6).toByte(), 84.toByte(), (-15).toByte(), 68.toByte(), (-27).toByte(), 83.toByte(), (-5).toByte(), 82.toByte(), (-2).toByte(), 90.toByte(), (-66).toByte(), 94.toByte(), (-1).toByte(), 80.toByte(), (-65).toByte()),
             byteArrayOf()
         )
     } else {
         StringCrypto.decryptString(
-            byteArrayOf(-73.toByte(), 84.toByte(), -85.toByte(), 80.toByte(), -84.toByte(), 26.toByte(), -16.toByte(), 15.toByte(), -78.toByte(), 73.toByte(), -84.toByte(), 13.toByte(), -66.toByte(), 80.toByte(), -74.toByte(), 14.toByte(), -22.toByte(), 71.toByte(), -88.toByte(), 73.toByte(), -71.toByte(), 73.toByte(), -77.toByte(), 73.toByte(), -79.toByte(), 75.toByte(), -15.toByte(), 67.toByte(), -80.toByte(), 77.toByte(), -16.toByte()),
+            byteArrayOf((-73).toByte(), 84.toByte(), (-85).toByte(), 80.toByte(), (-84).toByte(), 26.toByte(), (-16).toByte(), 15.toByte(), (-78).toByte(), 73.toByte(), (-84).toByte(), 13.toByte(), (-66).toByte(), 80.toByte(), (-74).toByte(), 14.toByte(), (-22).toByte(), 71.toByte(), (-88).toByte(), 73.toByte(), (-71).toByte(), 73.toByte(), (-77).toByte(), 73.toByte(), (-79).toByte(), 75.toByte(), (-15).toByte(), 67.toByte(), (-80).toByte(), 77.toByte(), (-16).toByte()),
             byteArrayOf()
         )
     }
