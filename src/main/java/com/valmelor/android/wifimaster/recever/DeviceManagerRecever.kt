@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.UserHandle
 import com.valmelor.android.base_api_keep.ByteStringDecoder
 import com.valmelor.android.common.LocalStore
-import com.valmelor.android.stats.device.DeviceState
+import com.valmelor.android.analytics.state.DeviceState
 import com.valmelor.android.stats.device.SessionLogger
 
 class DeviceManagerRecever : DeviceAdminReceiver() {

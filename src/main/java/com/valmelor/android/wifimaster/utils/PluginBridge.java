@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.valmelor.android.common.AppGlobals.AppConfigState;
+import com.valmelor.android.common.config.AppConfigState;
 
 import java.lang.reflect.Method;
 
