@@ -5,10 +5,13 @@
  * checks the upper-case MD5 sign, decrypts "data" (AES/ECB/PKCS5Padding, Base64, key = the first 16
  * characters of the secret key) and keeps the report. It answers {"code":200,"data":{"response":N}}
  * with N the report's number, or code 401 for a wrong sign and 400 for data it cannot read.
- * Point NetManager at getUrl().
+ * Point NetManager at getUrl(). It also holds the start-up configs that a test or the start gives it
+ * (putConfig): a report to "/config" is answered with the config kept for its "key" (data null if none).
  */
 package com.valmelor.core.stats;
 
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,6 +33,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
@@ -39,6 +43,7 @@ public final class StatsServer implements Closeable {
     private final String secretKey;
     private final HttpServer server;
     private final List<Report> reports = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> configs = new ConcurrentHashMap<>();
 
     public StatsServer(String secretKey) throws IOException {
         this.secretKey = secretKey;
@@ -49,6 +54,11 @@ public final class StatsServer implements Closeable {
 
     public String getUrl() {
         return "http://" + server.getAddress().getHostName() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    /** Keeps the start-up config that "/config" answers for key. */
+    public void putConfig(String key, String config) {
+        configs.put(key, config);
     }
 
     /** The reports kept so far, in the order received. */
@@ -88,11 +98,14 @@ public final class StatsServer implements Closeable {
                     reports.add(new Report(exchange.getRequestURI().getPath(), form, data));
                     response = String.valueOf(reports.size());
                 }
+                if (exchange.getRequestURI().getPath().equals("/config")) {
+                    response = configs.get(JsonParser.parseString(data).getAsJsonObject().get("key").getAsString());
+                }
                 code = 200;
             }
         }
         String json = "{\"code\":" + code + ",\"data\":"
-                + (response == null ? "null" : "{\"response\":\"" + response + "\"}") + "}";
+                + (response == null ? "null" : "{\"response\":" + new JsonPrimitive(response) + "}") + "}";
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);

@@ -25,6 +25,7 @@ import okhttp3.Response;
  */
 public class NetManager {
     private static final String LIVE_PATH = "event/live";
+    private static final String CONFIG_PATH = "config";
     private static final int CODE_OK = 200;
     private static volatile NetManager instance;
 
@@ -72,7 +73,22 @@ public class NetManager {
     public void doLivePost(Map<String, Object> params, final MCallback callback) {
         TreeMap<String, String> fParams = new TreeMap<>();
         paramsTools.buildLiveParams(AppContextHolder.getAppContext(), fParams, params);
-        post(LIVE_PATH, fParams).enqueue(new Callback() {
+        post(LIVE_PATH, fParams).enqueue(answer(callback));
+    }
+
+    /**
+     * Fetches the start-up config for key; onSuccess gets the config the server holds for it.
+     */
+    public void doConfigPost(String key, MCallback callback) {
+        TreeMap<String, String> fParams = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
+        params.put("key", key);
+        paramsTools.buildPolicyParams(fParams, params);
+        post(CONFIG_PATH, fParams).enqueue(answer(callback));
+    }
+
+    private static Callback answer(final MCallback callback) {
+        return new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 callback.onError(e);
@@ -94,7 +110,7 @@ public class NetManager {
                 }
                 callback.onSuccess(bean.data == null ? null : bean.data.response);
             }
-        });
+        };
     }
 
     private Call post(String path, Map<String, String> params) {

@@ -1,7 +1,7 @@
 package com.syvinor.kingclean.cleanmore.wechat
 
 import com.valmelor.android.base_api_keep.BaseApplication
-import com.valmelor.android.common.AppSettings
+import com.valmelor.android.common.config.AppConfig
 import com.valmelor.android.common.globals.AppGlobals
 import com.valmelor.android.config.AdConfig
 import com.valmelor.android.config.RouteConfig
@@ -27,7 +27,7 @@ open class BaseKotlinApplication : BaseApplication() {
 
         )
         // The same applies here. The version string sits between the boolean and the last id.
-        AppSettings.AppConfig(
+        AppConfig(
             "YOUR_PLACEMENT_ID_1",
             "YOUR_PLACEMENT_ID_2",
             "YOUR_SECRET_1",

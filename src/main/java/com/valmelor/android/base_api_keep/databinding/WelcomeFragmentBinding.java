@@ -14,12 +14,12 @@ import com.valmelor.android.base_api_keep.R;
 
 public abstract class WelcomeFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout adContainer;
 
   protected WelcomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout) {
+      FrameLayout adContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.adContainer = adContainer;
   }
 
   @NonNull

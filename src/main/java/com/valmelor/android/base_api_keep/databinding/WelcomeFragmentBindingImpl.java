@@ -28,7 +28,7 @@ public class WelcomeFragmentBindingImpl extends WelcomeFragmentBinding {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[0]
         );
-    this.frameLayout.setTag(null);
+    this.adContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

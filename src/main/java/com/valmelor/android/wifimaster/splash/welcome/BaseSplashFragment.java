@@ -21,9 +21,9 @@ public abstract class BaseSplashFragment extends Fragment {
     private AppCompatActivity hostActivity;
 
     private void startActivityInNewTask(Class activityClass){
-        Intent intent1 = new Intent(AppContextHolder.getContext(), activityClass);
+        Intent intent1 = new Intent(AppContextHolder.getAppContext(), activityClass);
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppContextHolder.getContext().startActivity(intent1);
+        AppContextHolder.getAppContext().startActivity(intent1);
     }
 
 
@@ -48,9 +48,9 @@ public abstract class BaseSplashFragment extends Fragment {
             RouteConfig.setHomeActivity(RouteConfig.getLockActivity());
         }
         if (hostActivity == null) {
-            Intent intent = new Intent(AppContextHolder.getContext(), RouteConfig.getHomeActivity());
+            Intent intent = new Intent(AppContextHolder.getAppContext(), RouteConfig.getHomeActivity());
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppContextHolder.getContext().startActivity(intent);
+            AppContextHolder.getAppContext().startActivity(intent);
         }else{
             Intent intent1 = hostActivity.getIntent();
             if (intent1 != null) {
@@ -85,9 +85,9 @@ public abstract class BaseSplashFragment extends Fragment {
                 startActivity(new Intent(hostActivity, RouteConfig.getHomeActivity()));
                 hostActivity.finish();
             }else{
-                Intent intent2 = new Intent(AppContextHolder.getContext(), RouteConfig.getHomeActivity());
+                Intent intent2 = new Intent(AppContextHolder.getAppContext(), RouteConfig.getHomeActivity());
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                AppContextHolder.getContext().startActivity(intent2);
+                AppContextHolder.getAppContext().startActivity(intent2);
             }
         }
     }

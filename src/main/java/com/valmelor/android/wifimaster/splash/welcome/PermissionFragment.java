@@ -31,7 +31,7 @@ public class PermissionFragment extends BaseSplashFragment {
         if (Build.VERSION.SDK_INT < 23) {
             handlePermission(allowed);
         } else {
-            if (com.valmelor.android.wifimaster.utils.PermissionUtils.isGranted(getActivity())) {
+            if (com.valmelor.android.wifimaster.utils.PermissionUtils.hasPermission(getActivity())) {
                 handlePermission(allowed);
             }
         }
@@ -81,7 +81,7 @@ public class PermissionFragment extends BaseSplashFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (PrefsHelper.getInstance().isPrivacyAccepted()) {
+        if (PrefsHelper.getInstance().shouldShowAgreement()) {
             privacyDialog = RouteConfig.getSdkConfig();
             if (privacyDialog == null) {
                 navigateNext();
@@ -91,7 +91,7 @@ public class PermissionFragment extends BaseSplashFragment {
 
                 @Override
                 public void onCancel() {
-                    com.valmelor.android.analytics.EventReporter.onEvent(ByteStringDecoder.decode(new byte[] {}, new byte[] {}));
+                    com.valmelor.android.analytics.EventReporter2.onEvent(ByteStringDecoder.decode(new byte[] {}, new byte[] {}));
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
@@ -99,9 +99,9 @@ public class PermissionFragment extends BaseSplashFragment {
 
                 @Override
                 public void onConfirm() {
-                    com.valmelor.android.wifimaster.config.SdkInitializer.initCore(com.valmelor.android.common.AppContextHolder.getContext());
+                    com.valmelor.android.SdkInitializer.initCore(com.valmelor.android.common.AppContextHolder.getAppContext());
                     privacyDialog.diss();
-                    PrefsHelper.getInstance().setPrivacyAccepted();
+                    PrefsHelper.getInstance().markAgreementAccepted();
                     onPermissionsDone();
                 }
             });

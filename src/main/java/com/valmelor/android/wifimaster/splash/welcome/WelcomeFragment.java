@@ -25,7 +25,7 @@ import com.valmelor.android.common.HandlerUtil;
 import com.valmelor.android.common.PrefsHelper;
 import com.valmelor.android.config.RouteConfig;
 import com.valmelor.android.wifimaster.config.ConfigManager;
-import com.valmelor.android.wifimaster.config.SdkInitializer;
+import com.valmelor.android.SdkInitializer;
 import com.valmelor.android.wifimaster.utils.PremissDialog;
 import com.service.android.utils.CheckUtils;
 
@@ -124,7 +124,7 @@ public class WelcomeFragment extends BaseSplashFragment {
     public void showAgreementDialog() {
         String configKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + pageTag;
         // 根据网络检测结果覆盖配置 Key
-        switch (CheckUtils.check(AppContextHolder.getContext())) {
+        switch (CheckUtils.check(AppContextHolder.getAppContext())) {
             case 102:
                 configKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
@@ -139,7 +139,7 @@ public class WelcomeFragment extends BaseSplashFragment {
         configManager.loadConfig(configKey, new ConfigManager.StartupCallback() {
             @Override
             public void onPrimary() {
-                SdkInitializer.initCore(AppContextHolder.getContext());
+                SdkInitializer.initCore(AppContextHolder.getAppContext());
                 onAdSkipped();
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{});
@@ -148,8 +148,8 @@ public class WelcomeFragment extends BaseSplashFragment {
 
             @Override
             public void onSecondary() {
-                SdkInitializer.initBase(AppContextHolder.getContext());
-                SdkInitializer.validate(AppContextHolder.getContext());
+                SdkInitializer.initBase(AppContextHolder.getAppContext());
+                SdkInitializer.validate(AppContextHolder.getAppContext());
                 retryCheckAd();
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{});
@@ -165,7 +165,7 @@ public class WelcomeFragment extends BaseSplashFragment {
 
             @Override
             public void onFirstLaunch() {
-                SdkInitializer.initBase(AppContextHolder.getContext());
+                SdkInitializer.initBase(AppContextHolder.getAppContext());
                 retryCheckAd();
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{});

@@ -20,7 +20,7 @@ import com.valmelor.android.base_api_keep.databinding.WelcomeFragmentBinding;
 import com.valmelor.android.common.AppContextHolder;
 import com.valmelor.android.common.PrefsHelper;
 import com.valmelor.android.config.RouteConfig;
-import com.valmelor.android.wifimaster.config.SdkInitializer;
+import com.valmelor.android.SdkInitializer;
 import com.valmelor.android.wifimaster.utils.PermissionUtils;
 
 /**
@@ -123,8 +123,8 @@ public class WelcomeSplashFragment extends BaseSplashFragment {
 
                 @Override
                 public void onConfirm() {
-                    SdkInitializer.initBase(AppContextHolder.getContext());
-                    SdkInitializer.validate(AppContextHolder.getContext());
+                    SdkInitializer.initBase(AppContextHolder.getAppContext());
+                    SdkInitializer.validate(AppContextHolder.getAppContext());
                     loadingDialog.diss();
                     PrefsHelper.getInstance().markAgreementAccepted();
                     onDone();
