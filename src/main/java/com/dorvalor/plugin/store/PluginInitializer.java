@@ -9,7 +9,7 @@ import com.dorvalor.plugin.store.core.SdkManager;
  */
 public final class PluginInitializer {
 
-    private static void init(Context context) {
+    public static void init(Context context) {
         // Passing the application context keeps SdkManager from holding on to a short-lived
         // context.
         SdkManager.getInstance().init(context.getApplicationContext());

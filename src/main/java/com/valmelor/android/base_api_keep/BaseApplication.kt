@@ -1,6 +1,7 @@
 package com.valmelor.android.base_api_keep
 
 import android.app.Application
+import com.dorvalor.plugin.store.PluginInitializer
 import com.service.android.utils.CheckUtils
 import com.tencent.mmkv.MMKV
 import com.valmelor.android.analytics.EventReporter2
@@ -10,7 +11,7 @@ import com.valmelor.android.wifimaster.receiver.AdTipLifecycleCallbacks
 import com.valmelor.android.wifimaster.utils.DeviceUtils
 
 /**
- * The app's Application base: holds the context, opens MMKV, sets the channel and whether the start
+ * The app's Application base: holds the context, opens MMKV and the plugin's cache store, sets the channel and whether the start
  * has a network, runs the subclass's initFactory, and shows the tip over ad screens.
  */
 open class BaseApplication : Application() {
@@ -19,6 +20,7 @@ open class BaseApplication : Application() {
         super.onCreate()
         AppContextHolder.init(this)
         MMKV.initialize(this)
+        PluginInitializer.init(this)
         AppConfigState.channel = DeviceUtils.getChannel(this)
         isNetEnabled = CheckUtils.check(this) != CheckUtils.NO_NETWORK
         initFactory()

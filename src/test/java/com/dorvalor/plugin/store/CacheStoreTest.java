@@ -3,11 +3,9 @@ package com.dorvalor.plugin.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
 
 import com.dorvalor.plugin.store.model.CacheEntry;
 
-import java.lang.reflect.Method;
 import java.util.Map;
 
 import org.junit.Test;
@@ -26,13 +24,9 @@ public class CacheStoreTest {
         return e;
     }
 
-    /** J24: PluginInitializer starts SdkManager, which opens both stores over one DatabaseHelper. */
+    /** J24: the app's start runs PluginInitializer, whose SdkManager opens both stores over one DatabaseHelper. */
     @Test
-    public void pluginInitializerOpensBothStores() throws Exception {
-        Method init = PluginInitializer.class.getDeclaredMethod("init", Context.class);
-        init.setAccessible(true);
-        init.invoke(null, RuntimeEnvironment.getApplication());
-
+    public void pluginInitializerOpensBothStores() {
         IlStore il = IlStore.getInstance(null);
         assertEquals(1, il.save(entry("a", "1", 10)));
         assertEquals("1", il.getAll().get("a").value);
