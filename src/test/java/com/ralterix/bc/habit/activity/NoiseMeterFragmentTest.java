@@ -69,7 +69,8 @@ public class NoiseMeterFragmentTest {
         answer(activity, PackageManager.PERMISSION_GRANTED);
         assertEquals(View.GONE, binding.premissTipsView.getVisibility());
         FenbeiProgressLayoutBinding meter = binding.fenbeiProgressBinding;
-        for (int i = 0; i < 200 && !"40Db".contentEquals(meter.valueText.getText()); i++) {
+        // The recording thread posts the text to the main thread, then sets the rotation itself.
+        for (int i = 0; i < 200 && (!"40Db".contentEquals(meter.valueText.getText()) || meter.icon.getRotation() == 0); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
