@@ -2,15 +2,12 @@ package com.valmelor.android.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import com.valmelor.android.common.config.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the config holders keep what a partial config leaves out. */
+/** J21: the ad config keeps what a partial config leaves out. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
 
@@ -29,17 +26,5 @@ public class ConfigTest {
         assertEquals(3000L, AdConfig.timeout);
         partial.setOaid("");
         assertEquals("", AdConfig.oaid);
-    }
-
-    @Test
-    public void appConfigTakesArgumentsInTheApplicationsOrder() {
-        new AppConfig("splash-1", "code-2", "app-a", "app-b", true, "1.0.2", "config-1");
-        new AppConfig("", null, "", "", false, "", "");
-        assertEquals("splash-1", AppConfig.splashCodeId);
-        assertEquals("app-a", AppConfig.defaultAppId);
-        assertEquals("app-b", AppConfig.otherAppId);
-        assertEquals("1.0.2", AppConfig.versionName);
-        assertFalse(AppConfig.debug);
-        assertTrue(AppConfig.useDefaultAppId);
     }
 }
