@@ -1,17 +1,24 @@
 package com.valmelor.android.wifimaster.config;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.valmelor.android.ad_api.AdManager;
 import com.valmelor.android.base_api_keep.BaseApplication;
 import com.valmelor.android.base_api_net.MCallback;
 import com.valmelor.android.base_api_net.NetManager;
+import com.valmelor.android.base_api_net.base_api_bean.PlacementBean;
 import com.valmelor.android.common.HandlerUtil;
 import com.valmelor.android.wifimaster.splash.welcome.SplashAdHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Map;
+
 /**
  * Loads the start-up config for a key from the server and sets the primary and secondary flags from
- * it ({"primary":bool,"secondary":bool}). The callback runs once on the main thread: onFirstLaunch on
+ * it ({"primary":bool,"secondary":bool}), and hands its ad placements, when it has them
+ * ({"placements":{adKey:{"placementId":id,"adType":AdLoader's type}}}), to AdManager. The callback runs once on the main thread: onFirstLaunch on
  * the first start, else onPrimary or onSecondary by the flags, or onTimeout when no answer comes in time.
  */
 public class ConfigManager {
@@ -85,5 +92,11 @@ public class ConfigManager {
         }
         primaryFlag = config.optBoolean("primary");
         secondaryFlag = config.optBoolean("secondary");
+        JSONObject placements = config.optJSONObject("placements");
+        if (placements != null) {
+            Map<String, PlacementBean> beans = new Gson().fromJson(placements.toString(),
+                    new TypeToken<Map<String, PlacementBean>>() {}.getType());
+            AdManager.getInstance().setPlacements(beans);
+        }
     }
 }

@@ -6,11 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.anythink.core.api.ATSDK;
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity;
 import com.tencent.mmkv.MMKV;
 import com.umeng.analytics.MobclickAgent;
@@ -19,8 +20,11 @@ import com.valmelor.android.ad_api.AdManager;
 import com.valmelor.android.ad_api.AdTestEnv;
 import com.valmelor.android.ad_api.test.RouteActivityStore;
 import com.valmelor.android.base_api_net.base_api_bean.PlacementBean;
-import com.valmelor.android.wifimaster.outlive.view.mbactivity.MBBaseFullscreenActivity;
+import com.valmelor.android.wifimaster.config.ConfigManager;
+import com.valmelor.android.wifimaster.outlive.view.mbactivity.OutWallpaperActivity;
 import com.valmelor.android.wifimaster.outlive.view.mbactivity.RouteActivity;
+import com.valmelor.android.wifimaster.receiver.LiveActionReceiver;
+import com.valmelor.android.wifimaster.receiver.ReceiverStarter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,34 +34,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** J14: out-of-app pages track where they came from, and a full-screen page shows its ad, then leaves. */
+/**
+ * J14: out-of-app pages track where they came from; a trigger opens the wallpaper page, which shows the
+ * ad that the loaded config places for the trigger, then leaves.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OutPagesTest {
     @Rule
     public AdTestEnv env = new AdTestEnv();
-
-    /** A full-screen ad page as the app's own pages make one: it shows its ad once created. */
-    public static class FullscreenPage extends MBBaseFullscreenActivity {
-        private FrameLayout box;
-
-        @Override
-        public ViewGroup getContainer() {
-            return box;
-        }
-
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            if (isFinishing()) return;
-            box = new FrameLayout(this);
-            setContentView(box);
-            showAd();
-        }
-    }
 
     @Test
     public void routePageTracksItsSourceAndRecordsATimedOpening() {
@@ -78,13 +67,45 @@ public class OutPagesTest {
     }
 
     @Test
-    public void fullscreenPageShowsTheAdItsKeyNamesAndLeavesWhenItCloses() {
+    public void userPresentAfterAConfigWithItsPlacementShowsThatAdOnTheWallpaperPage() throws Exception {
+        env.server.putConfig("start",
+                "{\"placements\":{\"user_present\":{\"placementId\":\"out-splash\",\"adType\":\"splash\"}}}");
+        List<String> answers = new ArrayList<>();
+        new ConfigManager().loadConfig("start", new ConfigManager.StartupCallback() {
+            public void onPrimary() { answers.add("primary"); }
+            public void onSecondary() { answers.add("secondary"); }
+            public void onTimeout() { answers.add("timeout"); }
+            public void onFirstLaunch() { answers.add("firstLaunch"); }
+        });
+        for (long end = System.currentTimeMillis() + 5000; answers.isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            idle(0);
+        }
+        assertEquals(List.of("firstLaunch"), answers);
+
+        Application app = RuntimeEnvironment.getApplication();
+        LiveActionReceiver.register(app);
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        idle(0);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        OutWallpaperActivity page = Robolectric.buildActivity(OutWallpaperActivity.class, opened).setup().get();
+        idle(0);
+        idle(10);
+        ViewGroup ad = (ViewGroup) page.getContainer().getChildAt(1);
+        assertEquals("out-splash", ((TextView) ad.getChildAt(0)).getText().toString());
+        assertFalse(page.isFinishing());
+        ad.getChildAt(1).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void wallpaperPageShowsAnInterstitialOverItselfAndLeavesWhenItCloses() {
         PlacementBean placement = new PlacementBean();
         placement.setAdType(AdLoader.TYPE_INTERSTITIAL);
         placement.setPlacementId("out-inter");
         AdManager.getInstance().setPlacements(Collections.singletonMap("unlock_ad", placement));
 
-        FullscreenPage page = Robolectric.buildActivity(FullscreenPage.class, handle("unlock_ad", 0)).setup().get();
+        OutWallpaperActivity page = Robolectric.buildActivity(OutWallpaperActivity.class, handle("unlock_ad", 0)).setup().get();
         idle(0);
         idle(10);
         Intent shown = shadowOf(page).getNextStartedActivity();
@@ -97,10 +118,17 @@ public class OutPagesTest {
     }
 
     @Test
-    public void fullscreenPageLeavesAtOnceWithoutAValidHandle() {
+    public void aTriggerWithoutAPlacementOrABadHandleLeavesThePageAtOnceWithoutAnAd() {
         AdManager.getInstance().setPlacements(Collections.emptyMap());
-        assertTrue(Robolectric.buildActivity(FullscreenPage.class, handle("unlock_ad", -1)).setup().get().isFinishing());
-        assertTrue(Robolectric.buildActivity(FullscreenPage.class, handle("unlock_ad", 0)).setup().get().isFinishing());
+        ReceiverStarter.openRoute(RuntimeEnvironment.getApplication(), "timehour:7");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("timehour", opened.getStringExtra("handle:adKey"));
+        OutWallpaperActivity page = Robolectric.buildActivity(OutWallpaperActivity.class, opened).setup().get();
+        idle(10);
+        assertTrue(page.isFinishing());
+        assertEquals(1, page.getContainer().getChildCount());
+        assertTrue(ATSDK.loads.isEmpty());
+        assertTrue(Robolectric.buildActivity(OutWallpaperActivity.class, handle("unlock_ad", -1)).setup().get().isFinishing());
     }
 
     private static Intent route(String from, String outpageKey) {
@@ -109,7 +137,7 @@ public class OutPagesTest {
     }
 
     private static Intent handle(String adKey, int index) {
-        return new Intent(RuntimeEnvironment.getApplication(), FullscreenPage.class)
+        return new Intent(RuntimeEnvironment.getApplication(), OutWallpaperActivity.class)
                 .putExtra("handle:adKey", adKey).putExtra("handle:adindex", index);
     }
 

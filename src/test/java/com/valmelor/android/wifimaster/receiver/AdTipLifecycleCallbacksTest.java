@@ -14,7 +14,6 @@ import com.valmelor.android.ad_api.AdTestEnv;
 import com.valmelor.android.ad_api.util.DensityUtil;
 import com.valmelor.android.base_api_keep.R;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 public class AdTipLifecycleCallbacksTest {
     @Rule
     public AdTestEnv env = new AdTestEnv();
-
-    @Before
-    public void setUp() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new AdTipLifecycleCallbacks());
-    }
 
     @Test
     public void tipShowsOnceOverTheNextAdScreen() {

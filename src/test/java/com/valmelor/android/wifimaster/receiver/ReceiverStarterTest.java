@@ -12,7 +12,7 @@ import android.os.Looper;
 import com.valmelor.android.HomeKeyReceiver;
 import com.valmelor.android.common.AppContextHolder;
 import com.valmelor.android.wifimaster.live.TimeReceiver;
-import com.valmelor.android.wifimaster.outlive.view.mbactivity.RouteActivity;
+import com.valmelor.android.wifimaster.outlive.view.mbactivity.OutWallpaperActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,7 +98,7 @@ public class ReceiverStarterTest {
 
     private String nextFrom() {
         Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(RouteActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(OutWallpaperActivity.class.getName(), started.getComponent().getClassName());
         return started.getStringExtra("from");
     }
 
