@@ -18,7 +18,8 @@ import java.util.Map;
 /**
  * Loads the start-up config for a key from the server and sets the primary and secondary flags from
  * it ({"primary":bool,"secondary":bool}), and hands its ad placements, when it has them
- * ({"placements":{adKey:{"placementId":id,"adType":AdLoader's type}}}), to AdManager. The callback runs once on the main thread: onFirstLaunch on
+ * ({"placements":{adKey:{"placementId":id,"adType":AdLoader's type}}}), to AdManager; an answer without
+ * them leaves the placements as they are. The callback runs once on the main thread: onFirstLaunch on
  * the first start, else onPrimary or onSecondary by the flags, or onTimeout when no answer comes in time.
  */
 public class ConfigManager {
