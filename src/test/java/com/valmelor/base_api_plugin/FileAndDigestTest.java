@@ -53,6 +53,27 @@ public class FileAndDigestTest {
     }
 
     @Test
+    public void moveAndFilteredDeleteKeepWhatTheyDoNotTouch() {
+        File dir = new File(context.getCacheDir(), "m");
+        File src = new File(dir, "keep.txt");
+        FileUtils.writeFileText(src, "x");
+        // the rename fails when the destination's folder is missing: the source stays
+        assertFalse(FileUtils.moveFile(new File(dir, "none/keep.txt").getPath(), src.getPath()));
+        assertTrue(src.exists());
+
+        File sub = new File(dir, "sub");
+        File tmp = new File(sub, "a.tmp");
+        FileUtils.writeFileText(tmp, "y");
+        FileUtils.writeFileText(new File(dir, "b.tmp"), "z");
+        FileUtils.FileAcceptor tmpFiles = f -> f.getName().endsWith(".tmp");
+        // only accepted entries go: the subdirectory, which the filter does not accept, stays whole
+        assertTrue(FileUtils.deleteFilesInDir(dir.getPath(), tmpFiles));
+        assertFalse(new File(dir, "b.tmp").exists());
+        assertTrue(src.exists());
+        assertTrue(tmp.exists());
+    }
+
+    @Test
     public void fileUtilitiesRejectMissingPaths() {
         assertFalse(FileUtils.createDirectory(""));
         assertEquals(-1L, StorageUtils.getTotalBytes(""));

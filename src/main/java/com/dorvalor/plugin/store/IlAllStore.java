@@ -48,10 +48,11 @@ public class IlAllStore extends IlStore {
             cv.put(IlAllTable.COLUMN_VALUE, entry.value);
             cv.put(IlAllTable.COLUMN_TIME, entry.time);
 
-            // Existence is checked through the inherited lookup on the "il" table.
-            if (exists(entry.id)) {
-                return getWritableDb().update(IlAllTable.TABLE_NAME, cv, IlAllTable.COLUMN_ID + " = ? ",
-                        new String[]{entry.id});
+            // An id already in il_all is updated there; an update that hits no row inserts it.
+            int updated = getWritableDb().update(IlAllTable.TABLE_NAME, cv, IlAllTable.COLUMN_ID + " = ? ",
+                    new String[]{entry.id});
+            if (updated > 0) {
+                return updated;
             }
             return getWritableDb().insert(IlAllTable.TABLE_NAME, null, cv);
         } catch (Exception e) {

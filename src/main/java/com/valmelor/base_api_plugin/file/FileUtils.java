@@ -78,7 +78,7 @@ public class FileUtils {
         }
 
         int lastDotIndex = path.lastIndexOf('.');
-        if (lastDotIndex >= 0) {
+        if (lastDotIndex > path.lastIndexOf(File.separatorChar)) {
             return path.substring(lastDotIndex + 1);
         }
         return "";
@@ -119,8 +119,7 @@ public class FileUtils {
             newName = filePath + suffix;
         }
 
-        file.renameTo(new File(newName));
-        return newName;
+        return file.renameTo(new File(newName)) ? newName : path;
     }
 
     /**
@@ -162,8 +161,10 @@ public class FileUtils {
         }
 
         boolean result = src.renameTo(dest);
-        // 删除源文件
-        src.delete();
+        // 移动成功后删除源文件，移动失败时保留源文件
+        if (result) {
+            src.delete();
+        }
         return result;
     }
 
@@ -269,10 +270,8 @@ public class FileUtils {
      * 写入字符串到文件（快捷方法）
      */
     public static void writeStringToFile(String path, String str) {
-        try {
-            FileOutputStream out = new FileOutputStream(path);
+        try (FileOutputStream out = new FileOutputStream(path)) {
             out.write(str.getBytes());
-            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -288,9 +287,10 @@ public class FileUtils {
         BufferedReader br = null;
         try {
             br = new BufferedReader(new InputStreamReader(is));
-            String line = null;
-            while ((line = br.readLine()) != null) {
-                sb.append(line);
+            char[] chars = new char[BUFFER_SIZE];
+            int count;
+            while ((count = br.read(chars)) != -1) {
+                sb.append(chars, 0, count);
             }
         } catch (IOException e) {
         } finally {
@@ -334,7 +334,7 @@ public class FileUtils {
             raf.seek(startIndex);
             baos = new ByteArrayOutputStream();
             int i;
-            while ((i = raf.read()) != -1 && pos < endIndex) {
+            while ((i = raf.read()) != -1 && pos < endIndex - startIndex) {
                 baos.write(i);
                 pos++;
             }
@@ -569,7 +569,7 @@ public class FileUtils {
                         break;
                     }
                 }
-            } else {
+            } else if (delFilter == null || delFilter.accept(files[i])) {
                 res = deleteRecursively(files[i].getAbsolutePath());
 
                 if (!res) {
@@ -581,7 +581,8 @@ public class FileUtils {
         if (!res) {
             return false;
         } else {
-            return file.delete();
+            // 有过滤器时只删除被接受的文件和子目录，目录本身保留
+            return delFilter != null || file.delete();
         }
     }
 
@@ -634,9 +635,9 @@ public class FileUtils {
 
     public static long getAvailableBytes(File target) throws Exception {
         if (target.exists()) {
-            InputStream inputStream = new FileInputStream(target);
-
-            return inputStream.available();
+            try (InputStream inputStream = new FileInputStream(target)) {
+                return inputStream.available();
+            }
         }
 
         return 0;
@@ -748,10 +749,10 @@ public class FileUtils {
         }
 
         File dir = getExistingDirectory(file);
-        if (dir.exists()) {
+        if (dir != null && dir.exists()) {
             try {
                 final StatFs fs = new StatFs(dir.getPath());
-                final long blocks = fs.getAvailableBlocks() - 4L;
+                final long blocks = Math.max(fs.getAvailableBlocks() - 4L, 0L);
                 return fs.getBlockSize() * blocks;
             } catch (IllegalArgumentException ex) {
             }
@@ -910,7 +911,7 @@ public class FileUtils {
                     if (1024L >= availableSize) {
                         throw new RuntimeException(StringCrypto.decryptString(new byte[] {}, new byte[] {}));
                     }
-                } catch (Exception e) {
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 copyDirectory(files[i], new File(dest, files[i].getName()));
@@ -922,7 +923,7 @@ public class FileUtils {
                     if (fileSize + 1024L >= availableSize) {
                         throw new RuntimeException(StringCrypto.decryptString(new byte[] {}, new byte[] {}));
                     }
-                } catch (Exception e) {
+                } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
 
@@ -1127,17 +1128,16 @@ public class FileUtils {
         String result = "";
 
         try {
-            int lenght = in.available();
-
-            byte[] buffer = new byte[lenght];
-
-            in.read(buffer);
-
-            in.close();
+            byte[] buffer = new byte[BUFFER_SIZE];
 
             ByteArrayOutputStream bytesm = new ByteArrayOutputStream();
 
-            bytesm.write(buffer, 0, lenght);
+            int lenght;
+            while ((lenght = in.read(buffer)) != -1) {
+                bytesm.write(buffer, 0, lenght);
+            }
+
+            in.close();
 
             result = bytesm.toString();
         } catch (IOException e) {
@@ -1287,8 +1287,7 @@ public class FileUtils {
 
         String word = "";
         ByteArrayOutputStream bytesm;
-        try {
-            FileInputStream in = new FileInputStream(file);
+        try (FileInputStream in = new FileInputStream(file)) {
             bytesm = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int len;
@@ -1296,7 +1295,6 @@ public class FileUtils {
                 bytesm.write(buffer, 0, len);
             }
             bytesm.close();
-            in.close();
             word = bytesm.toString();
 
         } catch (IOException e) {

@@ -175,14 +175,15 @@ public class FileUtils2 {
 
     /**
      * Checks if a file is within the application's cache directory
-     * by a string prefix check against the app's cache directory.
+     * by comparing its normalized path, name by name, with the app's cache directory.
      *
      * @param context Context
      * @param file The file that is to be checked
      * @return true if the file is within cache directory, false otherwise
      */
     public static boolean isInAppCacheDir(Context context, File file) {
-        return file != null && file.getAbsolutePath().startsWith(context.getCacheDir().getAbsolutePath());
+        return file != null && file.getAbsoluteFile().toPath().normalize()
+                .startsWith(context.getCacheDir().getAbsoluteFile().toPath().normalize());
     }
 
     /**

@@ -135,8 +135,8 @@ public class StorageUtils {
             parentFile = Environment.getDataDirectory().getAbsolutePath();
         }
         StatFs statFs = new StatFs(parentFile);
-        // 可用数据块数扣除4块
-        long blockCount = statFs.getAvailableBlocks() - 4L;
+        // 可用数据块数扣除4块，不足4块时为0
+        long blockCount = Math.max(statFs.getAvailableBlocks() - 4L, 0L);
         return blockCount * (long) statFs.getBlockSize();
     }
 

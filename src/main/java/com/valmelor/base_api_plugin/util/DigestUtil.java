@@ -4,6 +4,7 @@ import com.valmelor.base_api_plugin.StringCrypto;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 public class DigestUtil {
@@ -55,7 +56,7 @@ public class DigestUtil {
     public static String hashString(String string){
         try {
             MessageDigest md = MessageDigest.getInstance(ALGORITHM);
-            md.update(string.getBytes());
+            md.update(string.getBytes(StandardCharsets.UTF_8));
             return HexUtil.toHex(md.digest());
         }catch (Exception e){
             return null;

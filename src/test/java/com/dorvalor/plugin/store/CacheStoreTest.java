@@ -33,16 +33,15 @@ public class CacheStoreTest {
 
         IlAllStore all = IlAllStore.getInstance2(null);
         all.clear();
-        // il_all keeps every save; queryAll's set holds equal rows once
+        // an id that is in il_all but not in il is updated there, not inserted again
         all.save(entry("b", "2", 20));
-        all.save(entry("b", "2", 20));
-        all.save(entry("b", "2", 21));
-        assertEquals(2, all.queryAll().size());
-        assertEquals(3, all.clear());
+        assertEquals(1, all.save(entry("b", "2", 21)));
+        assertEquals(1, all.queryAll().size());
+        assertEquals(1, all.clear());
         assertNull(all.queryAll());
-        // its save looks the id up in il: an id stored there is updated in il_all, not inserted
-        assertEquals(0, all.save(entry("a", "2", 30)));
-        assertNull(all.queryAll());
+        // an id that is in il but not in il_all is inserted into il_all
+        all.save(entry("a", "2", 30));
+        assertEquals(entry("a", "2", 30), all.queryAll().iterator().next());
     }
 
     @Test
