@@ -55,8 +55,8 @@ public class MScrollBackLayout extends LinearLayout {
         dragHelper = ViewDragHelper.create(this, 1.0f, new ViewDragHelper.Callback() {
             @Override
             public boolean tryCaptureView(@NonNull View view, int i) {
-                // Only the first child, captured in onFinishInflate, can be dragged; if it is null
-                // nothing is ever captured.
+                // Only the first child, captured in onFinishInflate or at the first measure, can be
+                // dragged; while there is none nothing is ever captured.
                 return view == contentView;
             }
 
@@ -146,8 +146,11 @@ public class MScrollBackLayout extends LinearLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Recomputed on every layout so the targets follow size changes; this assumes a child
-        // exists, otherwise contentView is null here.
+        // Recomputed on every layout so the targets follow size changes; with no child there is
+        // nothing to place.
+        if (contentView == null) {
+            return;
+        }
         closedPosition.x = contentView.getLeft();
         closedPosition.y = contentView.getTop();
         openPosition.x = contentView.getLeft() + contentView.getWidth();
@@ -158,6 +161,11 @@ public class MScrollBackLayout extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Children added in code never pass through onFinishInflate, so the first child is taken
+        // here.
+        if (contentView == null) {
+            contentView = getChildAt(0);
+        }
         if (contentView != null) {
             contentWidth = contentView.getMeasuredWidth();
         }

@@ -25,23 +25,36 @@ public class MScrollBackLayoutTest {
 
     @Test
     public void aDragPastHalfTheWidthSettlesOpenAndCallsOnFinish() {
-        MScrollBackLayout layout = dragAndRelease(700);
+        MScrollBackLayout layout = dragAndRelease(700, true);
         assertEquals(1000, layout.contentView.getLeft());
         assertTrue(finishes >= 1);
     }
 
     @Test
     public void aShortDragSettlesBackWithoutOnFinish() {
-        MScrollBackLayout layout = dragAndRelease(400);
+        MScrollBackLayout layout = dragAndRelease(400, true);
         assertEquals(0, layout.contentView.getLeft());
         assertEquals(0, finishes);
     }
 
-    private MScrollBackLayout dragAndRelease(int toX) {
+    @Test
+    public void aLayoutBuiltInCodeDragsItsFirstChildAndOneWithoutChildrenLaysOut() {
+        MScrollBackLayout empty = new MScrollBackLayout(RuntimeEnvironment.getApplication());
+        empty.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        empty.layout(0, 0, 1000, 500);
+        MScrollBackLayout layout = dragAndRelease(700, false);
+        assertEquals(1000, layout.contentView.getLeft());
+        assertTrue(finishes >= 1);
+    }
+
+    private MScrollBackLayout dragAndRelease(int toX, boolean inflated) {
         MScrollBackLayout layout = new MScrollBackLayout(RuntimeEnvironment.getApplication());
         layout.addView(new View(layout.getContext()),
                 new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        layout.onFinishInflate(); // as the inflater does once the children are added
+        if (inflated) {
+            layout.onFinishInflate(); // as the inflater does once the children are added
+        }
         layout.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         layout.layout(0, 0, 1000, 500);
