@@ -175,6 +175,15 @@ public class AdManagerTest {
     }
 
     @Test
+    public void splashThatFailsToLoadFinishesItsLoadFlow() {
+        ATSDK.noFillError = new AdError("4001", "no fill");
+        Listener listener = new Listener();
+        AdManager.getInstance().getSplashAd("splash-3").loadSplash(activity, container, "open_splash", listener, listener);
+        idle(0);
+        assertEquals("[start, close, finish]", log.toString());
+    }
+
+    @Test
     public void listenersAreReleasedOnlyByTheirOwner() {
         MCustomATSplashAd splash = AdManager.getInstance().getSplashAd("splash-2");
         Listener owner = new Listener();

@@ -283,6 +283,9 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         if (listener != null) {
             listener.onAdClose();
         }
+        if (loadListener != null) {
+            loadListener.finish();
+        }
     }
 
     @Override
@@ -291,6 +294,9 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         notifyResult(false);
         if (listener != null) {
             listener.onAdClose();
+        }
+        if (loadListener != null) {
+            loadListener.finish();
         }
     }
 
