@@ -80,6 +80,7 @@ public class AdManagerTest {
         assertFalse(screen.get().isFinishing());
         idle(100);
         assertTrue(screen.get().isFinishing());
+        screen.destroy(); // the SDK's own close follows
         assertEquals("[start, finish, show, close]", log.toString());
         assertEquals(List.of("inter-1", "inter-1"), ATSDK.loads);
 

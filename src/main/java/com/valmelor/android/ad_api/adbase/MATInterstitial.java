@@ -37,6 +37,7 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
     private final String unitId;
     private String adPlacement;
     private Runnable closeRunnable = null;
+    private boolean closedByTimer = false;
     ShowAdTask showTask = new ShowAdTask();
 
     public MATInterstitial(String unitId) {
@@ -136,6 +137,9 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
     @Override
     public void onInterstitialAdClose(ATAdInfo atAdInfo) {
         cancelCloseTimer();
+        if (closedByTimer) {
+            return;
+        }
         handleClose(atAdInfo);
     }
 
@@ -183,11 +187,14 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
         if (config != 0) {
             delayMills = config * 1000;
         }
-        // The timer reports the close itself because it finishes the ad screen.
-        // onInterstitialAdClose cancels this timer, so a user close is not reported twice.
+        // The timer reports the close itself because it finishes the ad screen; the SDK's close
+        // that follows is then not reported again. onInterstitialAdClose cancels this timer, so a
+        // user close is not reported twice either.
+        closedByTimer = false;
         closeRunnable = new Runnable() {
             @Override
             public void run() {
+                closedByTimer = true;
                 handleClose(atAdInfo);
                 // 这里直接强制关闭当前的Activity
                 WeakReference<Activity> wr = AppContextHolder.currentActivity;
