@@ -1,6 +1,6 @@
 // Stand-in for the AnyThink ad SDK's banner view (see ATSDK for the fill switch): loadAd answers
 // later; on a fill the view shows the placement it was given, reports loaded and show, and reports
-// a click when tapped.
+// a click when tapped; destroy stops it reporting.
 package com.anythink.banner.api;
 
 import android.content.Context;
@@ -24,6 +24,10 @@ public class ATBannerView extends FrameLayout {
 
     public void setBannerAdListener(ATBannerListener listener) {
         this.listener = listener;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void loadAd() {

@@ -148,6 +148,7 @@ public class AdManagerTest {
         banner.loadBanner(activity, container, "home_banner", new Listener());
         idle(0);
         assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(1, container.getChildCount());
         events = env.events(5);
         String second = event(events, "ad_full").getString("uuid");
         assertEquals(second, event(events, "ad_show").getString("uuid"));

@@ -55,6 +55,15 @@ public class MATBanner extends MAdBase {
         if (bannerView.getParent() != null) {
             ((ViewGroup) bannerView.getParent()).removeView(bannerView);
         }
+        // A banner that an earlier load put into this container is taken out and destroyed, so
+        // banners do not stack up and keep loading.
+        for (int i = viewGroup.getChildCount() - 1; i >= 0; i--) {
+            View child = viewGroup.getChildAt(i);
+            if (child instanceof ATBannerView) {
+                viewGroup.removeViewAt(i);
+                ((ATBannerView) child).destroy();
+            }
+        }
         viewGroup.removeView(bannerView);
         viewGroup.addView(bannerView);
 
