@@ -356,7 +356,9 @@ public class DeviceUtils {
             return false;
         }
         final PackageManager pm = context.getApplicationContext().getPackageManager();
-        final List<ResolveInfo> resInfoList = pm.queryIntentActivities(new Intent(), PackageManager.MATCH_DEFAULT_ONLY);
+        final Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        final List<ResolveInfo> resInfoList = pm.queryIntentActivities(launcher, 0);
         if (resInfoList != null && resInfoList.size() > 0) {
             return true;
         }

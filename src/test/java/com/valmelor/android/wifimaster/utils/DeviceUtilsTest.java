@@ -1,6 +1,7 @@
 package com.valmelor.android.wifimaster.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -71,5 +72,10 @@ public class DeviceUtilsTest {
         Settings.System.putString(app.getContentResolver(), Settings.System.ANDROID_ID, "aid-2");
         assertEquals("aid-1", DeviceUtils.getAndroidId(app));
         assertEquals("aid-1", PrefsHelper.getInstance().getString("sp_androidid"));
+    }
+
+    @Test
+    public void theLauncherActivityOfTheManifestIsFound() {
+        assertTrue(DeviceUtils.hasLaunchableActivity(app));
     }
 }
