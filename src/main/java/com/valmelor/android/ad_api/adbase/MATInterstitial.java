@@ -65,9 +65,6 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
             ADTJ.onAdFull(adSession.sessionId, adPlacement, AdInfoConverter.toInterstitialInfo(interstitial));
             if (activityRef.get().isFinishing()) {
                 // 防止Activity 被回收之后，还执行广告展示
-                if (adTask != null) {
-                    adTask.finish();
-                }
                 return;
             }
             try {

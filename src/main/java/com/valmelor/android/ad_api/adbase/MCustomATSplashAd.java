@@ -144,9 +144,6 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
             // The finishing check comes after the full report, so a full event may be logged with
             // no show.
             if (activity.isFinishing()) {
-                if (loadListener != null) {
-                    loadListener.finish();
-                }
                 return;
             }
             try {
