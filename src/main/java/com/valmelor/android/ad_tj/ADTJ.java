@@ -8,6 +8,8 @@ import com.valmelor.android.common.AppContextHolder;
 import com.valmelor.android.common.HandlerUtil;
 import com.valmelor.android.wifimaster.utils.JsonUtils;
 
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -41,11 +43,15 @@ public class ADTJ {
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
                 String successMessage = "onSuccess: json = " + json;
-                // Forwards the raw server response as an analytics event
+                // Forwards the raw server response as an analytics event, unless the server took
+                // the report (an HTTP success with code 200)
                 HandlerUtil.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
+                            if (response.isSuccessful() && new JSONObject(json).optInt("code") == 200) {
+                                return;
+                            }
                             Map<String, Object> params = new HashMap<>();
                             params.put("response", json);
                             EventReporter2.onEventObject("tj_ad_server_error", params);

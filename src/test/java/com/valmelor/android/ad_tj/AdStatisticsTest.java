@@ -88,14 +88,11 @@ public class AdStatisticsTest {
         JSONObject show = byEvent.get("ad_show");
         assertTrue(!show.has("info"));
 
-        // Umeng gets the request and show by page, then each server answer on the main thread.
-        List<MobclickAgent.Event> events = awaitEvents(eventsBefore + 4);
+        // Umeng gets the request and show by page.
+        List<MobclickAgent.Event> events = awaitEvents(eventsBefore + 2);
         assertEquals("ad_request", events.get(eventsBefore).id);
         assertEquals("home_banner", events.get(eventsBefore).attributes.get("page_name"));
         assertEquals("ad_show", events.get(eventsBefore + 1).id);
-        MobclickAgent.Event answer = events.get(eventsBefore + 2);
-        assertEquals("tj_ad_server_error", answer.id);
-        assertEquals(200, new JSONObject((String) answer.attributes.get("response")).getInt("code"));
     }
 
     @Test
