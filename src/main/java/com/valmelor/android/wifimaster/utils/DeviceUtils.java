@@ -302,8 +302,8 @@ public class DeviceUtils {
         if (pm != null) {
             try {
                 appInfo = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-                if (appInfo != null) {
-                    channel = appInfo.metaData.getString("UMENG_CHANNEL");
+                if (appInfo != null && appInfo.metaData != null) {
+                    channel = appInfo.metaData.getString("UMENG_CHANNEL", channel);
                     Log.e("DeviceUtils", channel);
                 }
             } catch (PackageManager.NameNotFoundException e) {
@@ -325,7 +325,8 @@ public class DeviceUtils {
                         PackageManager.GET_META_DATA);
                 if (appInfo != null) {
                     if (appInfo.metaData != null) {
-                        String data = appInfo.metaData.get("UMENG_CHANNEL") + "";
+                        Object value = appInfo.metaData.get("UMENG_CHANNEL");
+                        String data = value == null ? "" : value + "";
                         return TextUtils.isEmpty(data) ? "Unknown" : data;
                     }
                 }
