@@ -28,11 +28,16 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
     protected abstract View getContentView();
     private BaseSplashFragment moduleBaseFragment;
     private void showOppoView() {
-        moduleBaseFragment = new WelcomeFragment();
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction ft = manager.beginTransaction();
-        ft.add(getContentViewId(), moduleBaseFragment, ByteStringDecoder.decode(new byte[] {}, new byte[] {}));
-        ft.commitAllowingStateLoss();
+        // After a recreation the manager has restored the welcome fragment: it is kept, not added
+        // a second time.
+        moduleBaseFragment = (BaseSplashFragment) manager.findFragmentById(getContentViewId());
+        if (moduleBaseFragment == null) {
+            moduleBaseFragment = new WelcomeFragment();
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.add(getContentViewId(), moduleBaseFragment, ByteStringDecoder.decode(new byte[] {}, new byte[] {}));
+            ft.commitAllowingStateLoss();
+        }
         getContentView().setVisibility(View.VISIBLE);
     }
     @Override
