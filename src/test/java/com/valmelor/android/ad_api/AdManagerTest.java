@@ -80,6 +80,7 @@ public class AdManagerTest {
         assertFalse(screen.get().isFinishing());
         idle(100);
         assertTrue(screen.get().isFinishing());
+        screen.destroy(); // the SDK's own close follows
         assertEquals("[start, finish, show, close]", log.toString());
         assertEquals(List.of("inter-1", "inter-1"), ATSDK.loads);
 
@@ -147,6 +148,7 @@ public class AdManagerTest {
         banner.loadBanner(activity, container, "home_banner", new Listener());
         idle(0);
         assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(1, container.getChildCount());
         events = env.events(5);
         String second = event(events, "ad_full").getString("uuid");
         assertEquals(second, event(events, "ad_show").getString("uuid"));
@@ -172,6 +174,15 @@ public class AdManagerTest {
         assertEquals(List.of("splash-1", "splash-1"), ATSDK.loads);
         List<JSONObject> events = env.events(4);
         assertEquals(event(events, "ad_request").getString("uuid"), event(events, "ad_close").getString("uuid"));
+    }
+
+    @Test
+    public void splashThatFailsToLoadFinishesItsLoadFlow() {
+        ATSDK.noFillError = new AdError("4001", "no fill");
+        Listener listener = new Listener();
+        AdManager.getInstance().getSplashAd("splash-3").loadSplash(activity, container, "open_splash", listener, listener);
+        idle(0);
+        assertEquals("[start, close, finish]", log.toString());
     }
 
     @Test

@@ -302,8 +302,8 @@ public class DeviceUtils {
         if (pm != null) {
             try {
                 appInfo = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-                if (appInfo != null) {
-                    channel = appInfo.metaData.getString("UMENG_CHANNEL");
+                if (appInfo != null && appInfo.metaData != null) {
+                    channel = appInfo.metaData.getString("UMENG_CHANNEL", channel);
                     Log.e("DeviceUtils", channel);
                 }
             } catch (PackageManager.NameNotFoundException e) {
@@ -325,7 +325,8 @@ public class DeviceUtils {
                         PackageManager.GET_META_DATA);
                 if (appInfo != null) {
                     if (appInfo.metaData != null) {
-                        String data = appInfo.metaData.get("UMENG_CHANNEL") + "";
+                        Object value = appInfo.metaData.get("UMENG_CHANNEL");
+                        String data = value == null ? "" : value + "";
                         return TextUtils.isEmpty(data) ? "Unknown" : data;
                     }
                 }
@@ -356,7 +357,9 @@ public class DeviceUtils {
             return false;
         }
         final PackageManager pm = context.getApplicationContext().getPackageManager();
-        final List<ResolveInfo> resInfoList = pm.queryIntentActivities(new Intent(), PackageManager.MATCH_DEFAULT_ONLY);
+        final Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        final List<ResolveInfo> resInfoList = pm.queryIntentActivities(launcher, 0);
         if (resInfoList != null && resInfoList.size() > 0) {
             return true;
         }
