@@ -34,8 +34,10 @@ public class NoiseMeter {
         // format, counted in bytes.
         recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE,
                 AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT, BUFFER_SIZE);
-        if (recorder == null) {
+        if (recorder.getState() != AudioRecord.STATE_INITIALIZED) {
             Log.e("sound", "mAudioRecord初始化失败");
+            recorder.release();
+            return;
         }
         recording = true;
         new Thread(new Runnable() {

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
+import android.media.AudioRecord;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -23,13 +25,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoiseMeterFragmentTest {
+
+    /** A microphone that cannot be opened: the recorder stays uninitialized. */
+    @Implements(AudioRecord.class)
+    public static class ShadowUnopenedAudioRecord {
+        @Implementation
+        protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
+            // What the default shadow gives for the meter's format.
+            return 4000;
+        }
+
+        @Implementation
+        protected int native_setup(Object audioRecord, Object attributes, int[] sampleRate, int channelMask,
+                int channelIndexMask, int audioFormat, int bufferSize, int[] sessionId, Parcel attributionSource,
+                long nativeRecord, int maxSharedAudioHistoryMs, int halInputFlags) {
+            return AudioRecord.ERROR;
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -79,6 +104,24 @@ public class NoiseMeterFragmentTest {
         assertEquals(40, meter.progressBar.getProgress());
         assertEquals(40 * 2.19166667f, meter.icon.getRotation(), 0.01f);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(shadows = ShadowUnopenedAudioRecord.class)
+    public void grantedMeterThatCannotOpenTheMicrophoneDoesNotCrash() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ActivityController<AccountMainActivity> controller = Robolectric.buildActivity(AccountMainActivity.class).setup();
+            answer(controller.get(), PackageManager.PERMISSION_GRANTED);
+            // A recording thread would fail at once.
+            Thread.sleep(300);
+            assertEquals(Collections.emptyList(), crashes);
+            controller.pause().stop().destroy();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
     }
 
     @Test
