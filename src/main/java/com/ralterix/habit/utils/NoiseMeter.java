@@ -23,8 +23,8 @@ public class NoiseMeter {
     }
 
     /**
-     * Does nothing while a recording thread is already running. No shown code clears recording, so
-     * the loop runs until something else sets it false.
+     * Does nothing while a recording thread is already running. The loop runs until stop() is
+     * called.
      */
     public void start2(final DecibelListener listener) {
         if (recording) {
@@ -61,10 +61,12 @@ public class NoiseMeter {
                     // gives a division by zero or a NaN.
                     double decibel = 10 * Math.log10((double) sum / bufferReadSize);
                     String m = "分贝值:" + decibel;
-                    if (listener != null) {
-                        listener.onDecibel(decibel);
-                    }
                     synchronized (lock) {
+                        // Checked under the lock, so no value reaches the listener once stop()
+                        // has returned.
+                        if (listener != null && recording) {
+                            listener.onDecibel(decibel);
+                        }
                         try {
                             // Sleeps about 100 ms between reads, which caps callbacks near ten per
                             // second.
@@ -79,5 +81,14 @@ public class NoiseMeter {
                 recorder = null;
             } // End of run
         }).start();
+    }
+
+    /**
+     * Ends the recording loop; its thread then stops and releases the recorder.
+     */
+    public void stop() {
+        synchronized (lock) {
+            recording = false;
+        }
     }
 }

@@ -15,11 +15,12 @@ import com.ralterix.habit.utils.SPUtil
 class NoiseMeterFragment : Fragment() {
     private var binding: FragmentFenbeiBinding? = null
     private var hasAudioPermission: Boolean = false
+    private var noiseMeter: NoiseMeter? = null
 
     private fun initView() {
         binding!!.premissTipsView.visibility = View.GONE
-        val noiseMeter = NoiseMeter()
-        noiseMeter.start2 { db: Double -> updateProgress(this, db) }
+        noiseMeter = NoiseMeter()
+        noiseMeter!!.start2 { db: Double -> updateProgress(this, db) }
     }
 
     private fun checkAudioPermission() {
@@ -67,6 +68,11 @@ class NoiseMeterFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         checkAudioPermission()
+    }
+
+    override fun onDestroyView() {
+        noiseMeter?.stop()
+        super.onDestroyView()
     }
 
     companion object {

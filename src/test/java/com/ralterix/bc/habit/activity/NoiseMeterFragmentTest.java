@@ -39,6 +39,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class NoiseMeterFragmentTest {
 
+    /** The recorder that the meter last read from. */
+    private volatile AudioRecord recorder;
+
     /** A microphone that cannot be opened: the recorder stays uninitialized. */
     @Implements(AudioRecord.class)
     public static class ShadowUnopenedAudioRecord {
@@ -60,12 +63,16 @@ public class NoiseMeterFragmentTest {
     public void setUp() throws Exception {
         HabitScreensTest.resetSingletons();
         // A steady microphone: every sample 100, i.e. 10 * log10(100 * 100) = 40 dB.
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+        ShadowAudioRecord.AudioRecordSource steady = new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean isBlocking) {
                 Arrays.fill(data, offset, offset + size, (short) 100);
                 return size;
             }
+        };
+        ShadowAudioRecord.setSourceProvider(record -> {
+            recorder = record;
+            return steady;
         });
     }
 
@@ -104,6 +111,11 @@ public class NoiseMeterFragmentTest {
         assertEquals(40, meter.progressBar.getProgress());
         assertEquals(40 * 2.19166667f, meter.icon.getRotation(), 0.01f);
         controller.pause().stop().destroy();
+        // Leaving the screen stops the meter: its thread releases the recorder.
+        for (int i = 0; i < 200 && recorder.getState() != AudioRecord.STATE_UNINITIALIZED; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(AudioRecord.STATE_UNINITIALIZED, recorder.getState());
     }
 
     @Test
