@@ -51,20 +51,19 @@ public class NoiseMeter {
                 while (recording) {
                     int bufferReadSize = recorder.read(buffer, 0, BUFFER_SIZE);
                     long sum = 0;
-                    // Sums over the whole array, not just the samples read this pass, so stale
-                    // samples from an earlier read can count.
-                    for (int i = 0; i < BUFFER_SIZE; i++) {
+                    // Sums only the samples read this pass.
+                    for (int i = 0; i < bufferReadSize; i++) {
                         sum += buffer[i] * buffer[i];
                     }
                     // Mean power in dB relative to one unit squared. Example: every sample 100
                     // gives 10*log10(10000) = 40. A read that returns 0 or a negative error code
-                    // gives a division by zero or a NaN.
+                    // gives a division by zero or a NaN, which is not passed on.
                     double decibel = 10 * Math.log10((double) sum / bufferReadSize);
                     String m = "分贝值:" + decibel;
                     synchronized (lock) {
                         // Checked under the lock, so no value reaches the listener once stop()
                         // has returned.
-                        if (listener != null && recording) {
+                        if (listener != null && recording && bufferReadSize > 0) {
                             listener.onDecibel(decibel);
                         }
                         try {

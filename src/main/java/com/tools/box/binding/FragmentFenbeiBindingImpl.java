@@ -110,7 +110,7 @@ public class FragmentFenbeiBindingImpl extends FragmentFenbeiBinding {
         switch (fieldId) {
             // Only changes to the whole include mark this binding dirty; other field ids are
             // ignored.
-            case BR.bind: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

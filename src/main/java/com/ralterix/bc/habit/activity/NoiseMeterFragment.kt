@@ -75,6 +75,13 @@ class NoiseMeterFragment : Fragment() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     companion object {
         private var instance: NoiseMeterFragment? = null
 
