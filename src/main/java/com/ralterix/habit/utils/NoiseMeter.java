@@ -23,8 +23,8 @@ public class NoiseMeter {
     }
 
     /**
-     * Does nothing while a recording thread is already running. No shown code clears recording, so
-     * the loop runs until something else sets it false.
+     * Does nothing while a recording thread is already running. The loop runs until stop() is
+     * called.
      */
     public void start2(final DecibelListener listener) {
         if (recording) {
@@ -34,8 +34,10 @@ public class NoiseMeter {
         // format, counted in bytes.
         recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE,
                 AudioFormat.CHANNEL_IN_DEFAULT, AudioFormat.ENCODING_PCM_16BIT, BUFFER_SIZE);
-        if (recorder == null) {
+        if (recorder.getState() != AudioRecord.STATE_INITIALIZED) {
             Log.e("sound", "mAudioRecord初始化失败");
+            recorder.release();
+            return;
         }
         recording = true;
         new Thread(new Runnable() {
@@ -49,20 +51,21 @@ public class NoiseMeter {
                 while (recording) {
                     int bufferReadSize = recorder.read(buffer, 0, BUFFER_SIZE);
                     long sum = 0;
-                    // Sums over the whole array, not just the samples read this pass, so stale
-                    // samples from an earlier read can count.
-                    for (int i = 0; i < BUFFER_SIZE; i++) {
+                    // Sums only the samples read this pass.
+                    for (int i = 0; i < bufferReadSize; i++) {
                         sum += buffer[i] * buffer[i];
                     }
                     // Mean power in dB relative to one unit squared. Example: every sample 100
                     // gives 10*log10(10000) = 40. A read that returns 0 or a negative error code
-                    // gives a division by zero or a NaN.
+                    // gives a division by zero or a NaN, which is not passed on.
                     double decibel = 10 * Math.log10((double) sum / bufferReadSize);
                     String m = "分贝值:" + decibel;
-                    if (listener != null) {
-                        listener.onDecibel(decibel);
-                    }
                     synchronized (lock) {
+                        // Checked under the lock, so no value reaches the listener once stop()
+                        // has returned.
+                        if (listener != null && recording && bufferReadSize > 0) {
+                            listener.onDecibel(decibel);
+                        }
                         try {
                             // Sleeps about 100 ms between reads, which caps callbacks near ten per
                             // second.
@@ -77,5 +80,14 @@ public class NoiseMeter {
                 recorder = null;
             } // End of run
         }).start();
+    }
+
+    /**
+     * Ends the recording loop; its thread then stops and releases the recorder.
+     */
+    public void stop() {
+        synchronized (lock) {
+            recording = false;
+        }
     }
 }
