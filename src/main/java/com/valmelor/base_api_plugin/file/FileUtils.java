@@ -1127,21 +1127,10 @@ public class FileUtils {
     public static String readStreamToString(InputStream in) {
         String result = "";
 
-        try {
-            byte[] buffer = new byte[BUFFER_SIZE];
-
-            ByteArrayOutputStream bytesm = new ByteArrayOutputStream();
-
-            int lenght;
-            while ((lenght = in.read(buffer)) != -1) {
-                bytesm.write(buffer, 0, lenght);
-            }
-
-            in.close();
-
-            result = bytesm.toString();
-        } catch (IOException e) {
-            e.printStackTrace();
+        // 读到流结束为止，并关闭流
+        byte[] bytes = readStreamBytes(in);
+        if (bytes != null) {
+            result = new String(bytes);
         }
 
         return result;
