@@ -14,23 +14,23 @@ import java.util.Set;
  */
 public class IlAllStore extends IlStore {
 
-    private static IlAllStore instance2;
+    private static IlAllStore instance;
     /**
      * Lazy singleton without synchronization. The helper is used only on the first call; later
      * calls ignore their argument.
      */
-    public static IlAllStore getInstance2(DatabaseHelper extrasHelper) {
-        if (instance2 == null) {
-            instance2 = new IlAllStore(extrasHelper);
+    public static IlAllStore getInstance(DatabaseHelper helper) {
+        if (instance == null) {
+            instance = new IlAllStore(helper);
         }
-        return instance2;
+        return instance;
     }
 
     private IlAllStore(DatabaseHelper mHelper) {
         super(mHelper);
     }
 
-    private static final String TAG3 = "b$\u3007O8";
+    private static final String TAG = "b$\u3007O8";
 
     /**
      * Returns -1 when there is no writable database, the entry is null, or an exception is thrown.

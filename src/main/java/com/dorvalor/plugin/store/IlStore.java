@@ -19,9 +19,9 @@ public class IlStore extends BaseStore<CacheEntry> {
     /**
      * Lazy singleton without synchronization. Only the first helper passed in is used.
      */
-    public static IlStore getInstance(DatabaseHelper extrasHelper) {
+    public static IlStore getInstance(DatabaseHelper helper) {
         if (instance == null) {
-            instance = new IlStore(extrasHelper);
+            instance = new IlStore(helper);
         }
         return instance;
     }

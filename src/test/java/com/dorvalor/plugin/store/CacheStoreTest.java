@@ -31,7 +31,7 @@ public class CacheStoreTest {
         assertEquals(1, il.save(entry("a", "1", 10)));
         assertEquals("1", il.getAll().get("a").value);
 
-        IlAllStore all = IlAllStore.getInstance2(null);
+        IlAllStore all = IlAllStore.getInstance(null);
         all.clear();
         // an id that is in il_all but not in il is updated there, not inserted again
         all.save(entry("b", "2", 20));

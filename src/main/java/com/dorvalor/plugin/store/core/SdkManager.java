@@ -28,6 +28,6 @@ public final class SdkManager {
         }
         helper = new DatabaseHelper(context);
         IlStore.getInstance(helper);
-        IlAllStore.getInstance2(helper);
+        IlAllStore.getInstance(helper);
     }
 }
