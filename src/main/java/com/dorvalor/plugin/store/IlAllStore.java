@@ -3,7 +3,6 @@ package com.dorvalor.plugin.store;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.dorvalor.plugin.store.DatabaseHelper;
 import com.dorvalor.plugin.store.model.CacheEntry;
 
 import java.util.HashSet;
@@ -67,8 +66,7 @@ public class IlAllStore extends IlStore {
         if (null == getWritableDb())
             return -1;
         try {
-            int result = getWritableDb().delete(IlAllTable.TABLE_NAME, null, null);
-            return result;
+            return getWritableDb().delete(IlAllTable.TABLE_NAME, null, null);
         } catch (Throwable t) {
             return -1;
         }

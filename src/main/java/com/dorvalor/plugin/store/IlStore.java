@@ -3,7 +3,6 @@ package com.dorvalor.plugin.store;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.dorvalor.plugin.store.DatabaseHelper;
 import com.dorvalor.plugin.store.model.CacheEntry;
 
 import java.util.HashMap;
@@ -61,10 +60,9 @@ public class IlStore extends BaseStore<CacheEntry> {
         if (entry == null)
             return -1;
         try {
-            int result = getWritableDb().delete(IlTable.TABLE_NAME,
+            return getWritableDb().delete(IlTable.TABLE_NAME,
                     IlTable.COLUMN_ID + "= ?",
                     new String[]{entry.id});
-            return result;
         } catch (Throwable t) {
             return -1;
         }
