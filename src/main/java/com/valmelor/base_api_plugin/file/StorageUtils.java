@@ -20,7 +20,7 @@ public class StorageUtils {
 
     private final static String KEY_A = decryptString(new byte[]{}, new byte[]{});
     private final static String KEY_B = decryptString(new byte[]{}, new byte[]{});
-    private final static String KEY_C = decryptString(new byte[]{}, new byte[]{});
+    private final static String ENV_VOLUME_ROOT = decryptString(new byte[]{}, new byte[]{});
     private final static boolean DEBUG_FLAG = BuildConfig.DEBUG;
 
     private StorageUtils() {
@@ -303,7 +303,7 @@ public class StorageUtils {
      * @return 文件夹路径
      */
     private static File getEnvVolumeDir(int volumeId) {
-        String path = System.getenv(KEY_C);
+        String path = System.getenv(ENV_VOLUME_ROOT);
         File directory = new File(path, String.valueOf(volumeId));
         if (!TextUtils.isEmpty(path) && directory.exists()) {
             return directory;
