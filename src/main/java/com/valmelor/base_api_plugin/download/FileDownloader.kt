@@ -109,7 +109,7 @@ class FileDownloader {
                 inputStream = body.byteStream()
                 fileOutputStream = FileOutputStream(file)
                 while (true) {
-                    val read = inputStream!!.read(fileReader)
+                    val read = inputStream.read(fileReader)
                     if (read == -1) {
                         break
                     }

@@ -907,7 +907,7 @@ public class FileUtils {
                 try {
                     StatFs statFs = new StatFs(dest.getPath());
                     long availableSize = (long) statFs.getBlockSize()
-                            * (long) statFs.getAvailableBlocks();
+                            * statFs.getAvailableBlocks();
                     if (1024L >= availableSize) {
                         throw new RuntimeException(StringCrypto.decryptString(new byte[] {}, new byte[] {}));
                     }

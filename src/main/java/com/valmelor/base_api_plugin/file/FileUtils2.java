@@ -241,7 +241,7 @@ public class FileUtils2 {
      * @return 是否有效的文件名
      */
     private static boolean isValidFileNameChar(char c) {
-        if ((int)c < 0x20) {
+        if (c < 0x20) {
             /**
              * below 32 (space). those are control characters
              */

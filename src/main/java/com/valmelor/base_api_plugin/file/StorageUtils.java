@@ -137,7 +137,7 @@ public class StorageUtils {
         StatFs statFs = new StatFs(parentFile);
         // 可用数据块数扣除4块，不足4块时为0
         long blockCount = Math.max(statFs.getAvailableBlocks() - 4L, 0L);
-        return blockCount * (long) statFs.getBlockSize();
+        return blockCount * statFs.getBlockSize();
     }
 
 
@@ -202,7 +202,7 @@ public class StorageUtils {
         try {
             StatFs statFs = new StatFs(path);
             long blockSize = statFs.getBlockSize();
-            long totalCount = (long) statFs.getBlockCount();
+            long totalCount = statFs.getBlockCount();
             return totalCount * blockSize;
         } catch (Exception e) {
             return -1L;
@@ -248,7 +248,7 @@ public class StorageUtils {
         if (isExternalStorageMounted()) {
             cacheSize = getTotalBytes(FileUtils2.getExternalStoragePath());
         } else {
-            cacheSize = 0L + getTotalBytes(context.getCacheDir().getParent());
+            cacheSize = getTotalBytes(context.getCacheDir().getParent());
         }
         return cacheSize;
     }
