@@ -51,15 +51,15 @@ object ApiClient {
     /**
      * 构建 Retrofit 实例
      */
-    private fun <Service> buildService(c: Class<Service>, s: String): Service {
+    private fun <Service> buildService(serviceClass: Class<Service>, url: String): Service {
         val httpClient = createHttpClient()
 
         return Retrofit.Builder()
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(s)
+            .baseUrl(url)
             .build()
-            .create(c)
+            .create(serviceClass)
     }
 
     /**

@@ -104,16 +104,16 @@ class FileDownloader {
         var fileOutputStream: FileOutputStream? = null
         try {
             try {
-                val fileReader = ByteArray(4096)
+                val buffer = ByteArray(4096)
                 body.contentLength()
                 inputStream = body.byteStream()
                 fileOutputStream = FileOutputStream(file)
                 while (true) {
-                    val read = inputStream.read(fileReader)
+                    val read = inputStream.read(buffer)
                     if (read == -1) {
                         break
                     }
-                    fileOutputStream.write(fileReader, 0, read)
+                    fileOutputStream.write(buffer, 0, read)
                 }
                 fileOutputStream.flush()
                 Logger.error(TAG, StringCrypto.decryptString(

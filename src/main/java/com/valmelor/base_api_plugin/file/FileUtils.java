@@ -1318,8 +1318,8 @@ public class FileUtils {
     /**
      * 收集文件路径
      */
-    public static void collectFilePaths(String path, Set<String> listWithoutConfigFile) {
-        if (listWithoutConfigFile == null) {
+    public static void collectFilePaths(String path, Set<String> filePaths) {
+        if (filePaths == null) {
             throw new RuntimeException("");
         }
 
@@ -1329,10 +1329,10 @@ public class FileUtils {
             if (files != null) {
                 for (File file : files) {
                     if (file.isDirectory()) {
-                        collectFilePaths(file.getAbsolutePath(), listWithoutConfigFile);
+                        collectFilePaths(file.getAbsolutePath(), filePaths);
                     } else {
                         if (file.isFile()) {
-                            listWithoutConfigFile.add(file.getAbsolutePath());
+                            filePaths.add(file.getAbsolutePath());
                         }
                     }
                 }
