@@ -83,13 +83,11 @@ object ApiClient {
      * HTTP 客户端（单例）
      */
     private val httpClientLazy = lazy {
-        val client = OkHttpClient.Builder()
+        OkHttpClient.Builder()
             .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .build()
-        
-        client
     }
 
     /**
