@@ -26,7 +26,7 @@ public class FileAndDigestTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** J25: write, read, copy, measure and delete files under the app's cache directory. */
+    /** Write, read, copy, measure and delete files under the app's cache directory. */
     @Test
     public void fileUtilitiesWorkOnTheAppsFiles() {
         File dir = new File(context.getCacheDir(), "a/b");
@@ -81,7 +81,7 @@ public class FileAndDigestTest {
         assertEquals(0, FileUtils.getLastModified(new File(context.getCacheDir(), "none").getPath()));
     }
 
-    /** J26: hex encoding and sizes; the digest and the Base64 charset are hidden strings. */
+    /** Hex encoding and sizes; the digest and the Base64 charset are hidden strings. */
     @Test
     public void hexEncodesAndHiddenNamesStopDigestAndBase64() throws Exception {
         byte[] bytes = {0x00, 0x1f, (byte) 0xab, (byte) 0xff};

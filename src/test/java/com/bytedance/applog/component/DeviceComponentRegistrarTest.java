@@ -17,7 +17,7 @@ import org.junit.Test;
 
 public class DeviceComponentRegistrarTest {
 
-    /** J29: the Device component waits for AppLog's device id, then hands the Device to the container. */
+    /** The Device component waits for AppLog's device id, then hands the Device to the container. */
     @Test
     public void deviceComponentIsProvidedOnceTheIdIsReady() {
         List<Component> components = new DeviceComponentRegistrar().getComponents();

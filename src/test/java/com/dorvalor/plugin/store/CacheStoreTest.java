@@ -24,7 +24,7 @@ public class CacheStoreTest {
         return e;
     }
 
-    /** J24: the app's start runs PluginInitializer, whose SdkManager opens both stores over one DatabaseHelper. */
+    /** The app's start runs PluginInitializer, whose SdkManager opens both stores over one DatabaseHelper. */
     @Test
     public void pluginInitializerOpensBothStores() {
         IlStore il = IlStore.getInstance(null);

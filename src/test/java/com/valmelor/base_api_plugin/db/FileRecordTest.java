@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FileRecordTest {
 
-    /** J28: FileSync reaches DatabaseHolder, whose database name is a hidden string that Room refuses. */
+    /** FileSync reaches DatabaseHolder, whose database name is a hidden string that Room refuses. */
     @Test
     public void fileSyncStopsAtTheHiddenDatabaseName() {
         AppContextHolder.init(RuntimeEnvironment.getApplication());

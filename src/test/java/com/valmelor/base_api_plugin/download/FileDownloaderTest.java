@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FileDownloaderTest {
 
-    /** J27: the download builds its service on ApiClient's base URL, which is a hidden string. */
+    /** The download builds its service on ApiClient's base URL, which is a hidden string. */
     @Test
     public void downloadStopsAtTheHiddenBaseUrl() {
         assertEquals("", ApiClient.getBaseUrl());
