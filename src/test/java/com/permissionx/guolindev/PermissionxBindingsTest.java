@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 
-import com.permissionx.guolindev.u3007oO.O8u3007oO8u300788;
-import com.permissionx.guolindev.u3007oO.u3007Ooo;
+import com.permissionx.guolindev.databinding.PermissionxDefaultDialogLayoutBinding;
+import com.permissionx.guolindev.databinding.PermissionxPermissionItemBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,24 +26,24 @@ public class PermissionxBindingsTest {
 
     @Test
     public void dialogBindingsBindTheLibraryLayouts() {
-        O8u3007oO8u300788 dialog = O8u3007oO8u300788.〇O8(inflater);
-        assertEquals(R.id.messageText, dialog.OoO08o.getId());
-        assertEquals(R.id.negativeBtn, dialog.O〇0O8Oo.getId());
-        assertEquals(R.id.negativeLayout, dialog.O〇8O08OOo.getId());
-        assertEquals(R.id.permissionsLayout, dialog.〇O〇.getId());
-        assertEquals(R.id.positiveBtn, dialog.〇o08o.getId());
-        assertEquals(R.id.positiveLayout, dialog.〇o8OOoO0.getId());
+        PermissionxDefaultDialogLayoutBinding dialog = PermissionxDefaultDialogLayoutBinding.inflate(inflater);
+        assertEquals(R.id.messageText, dialog.messageText.getId());
+        assertEquals(R.id.negativeBtn, dialog.negativeBtn.getId());
+        assertEquals(R.id.negativeLayout, dialog.negativeLayout.getId());
+        assertEquals(R.id.permissionsLayout, dialog.permissionsLayout.getId());
+        assertEquals(R.id.positiveBtn, dialog.positiveBtn.getId());
+        assertEquals(R.id.positiveLayout, dialog.positiveLayout.getId());
 
-        u3007Ooo item = u3007Ooo.〇o0〇o0(inflater, dialog.〇O〇, true);
-        assertSame(dialog.〇O〇, item.getRoot().getParent());
-        assertEquals(R.id.permissionIcon, item.OoO08o.getId());
-        assertEquals(R.id.permissionText, item.O〇0O8Oo.getId());
+        PermissionxPermissionItemBinding item = PermissionxPermissionItemBinding.inflate(inflater, dialog.permissionsLayout, true);
+        assertSame(dialog.permissionsLayout, item.getRoot().getParent());
+        assertEquals(R.id.permissionIcon, item.permissionIcon.getId());
+        assertEquals(R.id.permissionText, item.permissionText.getId());
     }
 
     @Test
     public void dialogBindingNamesTheFirstMissingView() {
         NullPointerException e = assertThrows(NullPointerException.class,
-                () -> O8u3007oO8u300788.O8〇oO8〇88(new LinearLayout(context)));
+                () -> PermissionxDefaultDialogLayoutBinding.bind(new LinearLayout(context)));
         assertTrue(e.getMessage(), e.getMessage().endsWith(":id/messageText"));
     }
 }

@@ -1,4 +1,4 @@
-package com.permissionx.guolindev.u3007oO;
+package com.permissionx.guolindev.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,68 +16,68 @@ import com.permissionx.guolindev.R;
 /**
  * 默认对话框布局的 ViewBinding 类
  */
-public final class O8u3007oO8u300788 implements ViewBinding {
+public final class PermissionxDefaultDialogLayoutBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout o〇0〇8o〇;
+    private final LinearLayout rootView;
 
     @NonNull
-    public final TextView OoO08o;
+    public final TextView messageText;
 
     @NonNull
-    public final Button O〇0O8Oo;
+    public final Button negativeBtn;
 
     @NonNull
-    public final LinearLayout O〇8O08OOo;
+    public final LinearLayout negativeLayout;
 
     @NonNull
-    public final LinearLayout 〇O〇;
+    public final LinearLayout permissionsLayout;
 
     @NonNull
-    public final Button 〇o08o;
+    public final Button positiveBtn;
 
     @NonNull
-    public final LinearLayout 〇o8OOoO0;
+    public final LinearLayout positiveLayout;
 
-    private O8u3007oO8u300788(@NonNull LinearLayout rootLayout,
-                              @NonNull TextView messageText,
-                              @NonNull Button negativeBtn,
-                              @NonNull LinearLayout negativeLayout,
-                              @NonNull LinearLayout permissionsLayout,
-                              @NonNull Button positiveBtn,
-                              @NonNull LinearLayout positiveLayout) {
-        this.o〇0〇8o〇 = rootLayout;
-        this.OoO08o = messageText;
-        this.O〇0O8Oo = negativeBtn;
-        this.O〇8O08OOo = negativeLayout;
-        this.〇O〇 = permissionsLayout;
-        this.〇o08o = positiveBtn;
-        this.〇o8OOoO0 = positiveLayout;
+    private PermissionxDefaultDialogLayoutBinding(@NonNull LinearLayout rootLayout,
+                                                  @NonNull TextView messageText,
+                                                  @NonNull Button negativeBtn,
+                                                  @NonNull LinearLayout negativeLayout,
+                                                  @NonNull LinearLayout permissionsLayout,
+                                                  @NonNull Button positiveBtn,
+                                                  @NonNull LinearLayout positiveLayout) {
+        this.rootView = rootLayout;
+        this.messageText = messageText;
+        this.negativeBtn = negativeBtn;
+        this.negativeLayout = negativeLayout;
+        this.permissionsLayout = permissionsLayout;
+        this.positiveBtn = positiveBtn;
+        this.positiveLayout = positiveLayout;
     }
 
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return o〇0〇8o〇;
+        return rootView;
     }
 
     @NonNull
-    public static O8u3007oO8u300788 〇O8(@NonNull LayoutInflater inflater) {
-        return 〇o0〇o0(inflater, null, false);
+    public static PermissionxDefaultDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static O8u3007oO8u300788 〇o0〇o0(@NonNull LayoutInflater inflater,
-                                               @Nullable ViewGroup parent,
-                                               boolean attachToParent) {
+    public static PermissionxDefaultDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+                                                                @Nullable ViewGroup parent,
+                                                                boolean attachToParent) {
         View view = inflater.inflate(R.layout.permissionx_default_dialog_layout, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
-        return O8〇oO8〇88(view);
+        return bind(view);
     }
 
     @NonNull
-    public static O8u3007oO8u300788 O8〇oO8〇88(@NonNull View rootView) {
+    public static PermissionxDefaultDialogLayoutBinding bind(@NonNull View rootView) {
         int id = R.id.messageText;
         TextView messageText = rootView.findViewById(id);
         if (messageText != null) {
@@ -96,7 +96,7 @@ public final class O8u3007oO8u300788 implements ViewBinding {
                             id = R.id.positiveLayout;
                             LinearLayout positiveLayout = rootView.findViewById(id);
                             if (positiveLayout != null) {
-                                return new O8u3007oO8u300788((LinearLayout) rootView,
+                                return new PermissionxDefaultDialogLayoutBinding((LinearLayout) rootView,
                                         messageText, negativeBtn, negativeLayout, permissionsLayout, positiveBtn, positiveLayout);
                             }
                         }
