@@ -26,7 +26,7 @@ public class NoiseMeter {
      * Does nothing while a recording thread is already running. The loop runs until stop() is
      * called.
      */
-    public void start2(final DecibelListener listener) {
+    public void start(final DecibelListener listener) {
         if (recording) {
             return;
         }

@@ -21,11 +21,11 @@ public class SPUtil {
         }
 
 
-        public void clear2() {
+        public void clear() {
             sp.edit().clear().apply();
         }
 
-        public void putLong2(String name, long l) {
+        public void putLong(String name, long l) {
             sp.edit().putLong(name, l).apply();
         }
 
@@ -33,15 +33,15 @@ public class SPUtil {
             return sp.getString(key, s);
         }
 
-        public void putBoolean2(String key, boolean b) {
+        public void putBoolean(String key, boolean b) {
             sp.edit().putBoolean(key, b).apply();
         }
 
-        public void putString2(String key, String s) {
+        public void putString(String key, String s) {
             sp.edit().putString(key, s).apply();
         }
 
-        public void putInt2(String key, int i) {
+        public void putInt(String key, int i) {
             sp.edit().putInt(key, i).apply();
         }
 
@@ -65,11 +65,11 @@ public class SPUtil {
             return (long) sp.getLong(key, l);
         }
 
-        public void remove2(String key) {
+        public void remove(String key) {
             sp.edit().remove(key).apply();
         }
 
-        public void putFloat2(String k, float f) {
+        public void putFloat(String k, float f) {
             sp.edit().putFloat(k, f).apply();
         }
     }

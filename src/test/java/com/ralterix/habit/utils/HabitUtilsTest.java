@@ -51,16 +51,16 @@ public class HabitUtilsTest {
         SPUtil sp = SPUtil.getInstance(app);
         assertSame(sp, SPUtil.getInstance(app.createDeviceProtectedStorageContext()));
         SPUtil.Prefs prefs = sp.getPrefs("habit");
-        prefs.putInt2("days", 3);
-        prefs.putString2("name", "喝水");
+        prefs.putInt("days", 3);
+        prefs.putString("name", "喝水");
         assertEquals(3, sp.getPrefs("habit").getInt("days", 0));
         assertEquals("喝水", prefs.getString("name", null));
         assertFalse(sp.getPrefs("other").contains("days"));
         assertFalse(sp.getDefaultPrefs().contains("days"));
 
-        prefs.remove2("days");
+        prefs.remove("days");
         assertEquals(-1, prefs.getInt("days", -1));
-        prefs.clear2();
+        prefs.clear();
         assertFalse(prefs.contains("name"));
     }
 
@@ -71,7 +71,7 @@ public class HabitUtilsTest {
         assertEquals("call with(context) first", e.getMessage());
         assertThrows(IllegalStateException.class, direct::getDefaultPrefs);
         SPUtil.getInstance(app);
-        direct.getPrefs("habit").putBoolean2("seen", true);
+        direct.getPrefs("habit").putBoolean("seen", true);
         assertTrue(SPUtil.getInstance((Context) app).getPrefs("habit").getBoolean("seen", false));
     }
 }

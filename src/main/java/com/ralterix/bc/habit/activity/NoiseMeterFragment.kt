@@ -20,7 +20,7 @@ class NoiseMeterFragment : Fragment() {
     private fun initView() {
         binding!!.premissTipsView.visibility = View.GONE
         noiseMeter = NoiseMeter()
-        noiseMeter!!.start2 { db: Double -> updateProgress(this, db) }
+        noiseMeter!!.start { db: Double -> updateProgress(this, db) }
     }
 
     private fun checkAudioPermission() {
@@ -37,7 +37,7 @@ class NoiseMeterFragment : Fragment() {
         } else {
             initView()
         }
-        SPUtil.getInstance(activity).defaultPrefs.putBoolean2("audio_permission", true)
+        SPUtil.getInstance(activity).defaultPrefs.putBoolean("audio_permission", true)
     }
 
     override fun onCreateView(
