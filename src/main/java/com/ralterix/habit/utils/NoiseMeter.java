@@ -59,7 +59,6 @@ public class NoiseMeter {
                     // gives 10*log10(10000) = 40. A read that returns 0 or a negative error code
                     // gives a division by zero or a NaN, which is not passed on.
                     double decibel = 10 * Math.log10((double) sum / bufferReadSize);
-                    String m = "分贝值:" + decibel;
                     synchronized (lock) {
                         // Checked under the lock, so no value reaches the listener once stop()
                         // has returned.
