@@ -46,11 +46,11 @@ public class SPUtil {
         }
 
         public boolean getBoolean(String key, boolean b) {
-            return (boolean) sp.getBoolean(key, b);
+            return sp.getBoolean(key, b);
         }
 
         public float getFloat(String key, float f) {
-            return (float) sp.getFloat(key, f);
+            return sp.getFloat(key, f);
         }
 
         public boolean contains(String key) {
@@ -58,11 +58,11 @@ public class SPUtil {
         }
 
         public int getInt(String key, int i) {
-            return (int) sp.getInt(key, i);
+            return sp.getInt(key, i);
         }
 
         public long getLong(String key, long l) {
-            return (long) sp.getLong(key, l);
+            return sp.getLong(key, l);
         }
 
         public void remove(String key) {

@@ -78,22 +78,22 @@ public final class ActivityPolicy2Binding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.backIv;
-      ImageView backIv = (ImageView) rootView.findViewById(id);
+      ImageView backIv = rootView.findViewById(id);
       if (backIv == null) {
         break missingId;
       }
       id = R.id.include_title;
-      ConstraintLayout includeTitle = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout includeTitle = rootView.findViewById(id);
       if (includeTitle == null) {
         break missingId;
       }
       id = R.id.title_tv;
-      TextView titleTv = (TextView) rootView.findViewById(id);
+      TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }
       id = R.id.webview;
-      WebView webview = (WebView) rootView.findViewById(id);
+      WebView webview = rootView.findViewById(id);
       if (webview == null) {
         break missingId;
       }

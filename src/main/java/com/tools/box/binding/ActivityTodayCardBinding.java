@@ -99,47 +99,47 @@ public final class ActivityTodayCardBinding implements ViewBinding {
     // found, e.g. toolbar4 if all eight earlier views exist.
     missingId: {
       id = R.id.constraintLayout5;
-      ConstraintLayout constraintLayout5 = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout constraintLayout5 = rootView.findViewById(id);
       if (constraintLayout5 == null) {
         break missingId;
       }
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) rootView.findViewById(id);
+      ImageView imageView4 = rootView.findViewById(id);
       if (imageView4 == null) {
         break missingId;
       }
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) rootView.findViewById(id);
+      ImageView imageView5 = rootView.findViewById(id);
       if (imageView5 == null) {
         break missingId;
       }
       id = R.id.textView;
-      TextView textView = (TextView) rootView.findViewById(id);
+      TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
       id = R.id.textView20;
-      TextView textView20 = (TextView) rootView.findViewById(id);
+      TextView textView20 = rootView.findViewById(id);
       if (textView20 == null) {
         break missingId;
       }
       id = R.id.textView22;
-      TextView textView22 = (TextView) rootView.findViewById(id);
+      TextView textView22 = rootView.findViewById(id);
       if (textView22 == null) {
         break missingId;
       }
       id = R.id.textView23;
-      TextView textView23 = (TextView) rootView.findViewById(id);
+      TextView textView23 = rootView.findViewById(id);
       if (textView23 == null) {
         break missingId;
       }
       id = R.id.textView9;
-      TextView textView9 = (TextView) rootView.findViewById(id);
+      TextView textView9 = rootView.findViewById(id);
       if (textView9 == null) {
         break missingId;
       }
       id = R.id.toolbar4;
-      Toolbar toolbar4 = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar4 = rootView.findViewById(id);
       if (toolbar4 == null) {
         break missingId;
       }

@@ -63,12 +63,12 @@ public final class AllHabitsBinding implements ViewBinding {
     // The Java field is listView0, but the resource ID keeps its capitalised name, ListView0.
     missingId: {
       id = R.id.ListView0;
-      ListView listView0 = (ListView) rootView.findViewById(id);
+      ListView listView0 = rootView.findViewById(id);
       if (listView0 == null) {
         break missingId;
       }
       id = R.id.empty_tv;
-      TextView emptyTv = (TextView) rootView.findViewById(id);
+      TextView emptyTv = rootView.findViewById(id);
       if (emptyTv == null) {
         break missingId;
       }

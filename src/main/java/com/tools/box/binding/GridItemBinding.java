@@ -66,17 +66,17 @@ public final class GridItemBinding implements ViewBinding {
     int id;
     // The id variable tracks the current lookup so the error names the first missing view.
     missingId: {
-      ImageView imageView2 = (ImageView) rootView.findViewById(id = R.id.imageView2);
+      ImageView imageView2 = rootView.findViewById(id = R.id.imageView2);
       if (imageView2 == null) {
         break missingId;
       }
 
-      TextView textHabitName = (TextView) rootView.findViewById(id = R.id.text_habit_name);
+      TextView textHabitName = rootView.findViewById(id = R.id.text_habit_name);
       if (textHabitName == null) {
         break missingId;
       }
 
-      TextView textSignedInfo = (TextView) rootView.findViewById(id = R.id.text_signed_info);
+      TextView textSignedInfo = rootView.findViewById(id = R.id.text_signed_info);
       if (textSignedInfo == null) {
         break missingId;
       }

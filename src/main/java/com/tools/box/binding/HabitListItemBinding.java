@@ -81,27 +81,27 @@ public final class HabitListItemBinding implements ViewBinding {
     // is named in the exception.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
       id = R.id.text_days;
-      TextView textDays = (TextView) rootView.findViewById(id);
+      TextView textDays = rootView.findViewById(id);
       if (textDays == null) {
         break missingId;
       }
       id = R.id.text_name;
-      TextView textName = (TextView) rootView.findViewById(id);
+      TextView textName = rootView.findViewById(id);
       if (textName == null) {
         break missingId;
       }
       id = R.id.text_time;
-      TextView textTime = (TextView) rootView.findViewById(id);
+      TextView textTime = rootView.findViewById(id);
       if (textTime == null) {
         break missingId;
       }
       id = R.id.textView0;
-      TextView textView0 = (TextView) rootView.findViewById(id);
+      TextView textView0 = rootView.findViewById(id);
       if (textView0 == null) {
         break missingId;
       }

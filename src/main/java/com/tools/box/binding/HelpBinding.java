@@ -65,19 +65,19 @@ public final class HelpBinding implements ViewBinding {
     int id;
     // Each lookup records its id first, so the thrown message names exactly the view not found.
     missingId: {
-      TextView textView24 = (TextView) rootView.findViewById(id = R.id.textView24);
+      TextView textView24 = rootView.findViewById(id = R.id.textView24);
       if (textView24 == null) {
         break missingId;
       }
 
       // The toolbar field is looked up under the id toolbar7; renaming that id in the layout
       // breaks binding.
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id = R.id.toolbar7);
+      Toolbar toolbar = rootView.findViewById(id = R.id.toolbar7);
       if (toolbar == null) {
         break missingId;
       }
 
-      TextView topHabitName = (TextView) rootView.findViewById(id = R.id.top_habit_name);
+      TextView topHabitName = rootView.findViewById(id = R.id.top_habit_name);
       if (topHabitName == null) {
         break missingId;
       }

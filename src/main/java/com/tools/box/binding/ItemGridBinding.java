@@ -69,17 +69,17 @@ public final class ItemGridBinding implements ViewBinding {
     // Every lookup first stores its id, so on a break the id still names the first view that was
     // not found.
     missingId: {
-      LinearLayout bkView = (LinearLayout) rootView.findViewById(id = R.id.bk_view);
+      LinearLayout bkView = rootView.findViewById(id = R.id.bk_view);
       if (bkView == null) {
         break missingId;
       }
 
-      ImageView imgView = (ImageView) rootView.findViewById(id = R.id.img_view);
+      ImageView imgView = rootView.findViewById(id = R.id.img_view);
       if (imgView == null) {
         break missingId;
       }
 
-      TextView tvView = (TextView) rootView.findViewById(id = R.id.tv_view);
+      TextView tvView = rootView.findViewById(id = R.id.tv_view);
       if (tvView == null) {
         break missingId;
       }

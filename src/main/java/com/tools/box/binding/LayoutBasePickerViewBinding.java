@@ -56,7 +56,7 @@ public final class LayoutBasePickerViewBinding implements ViewBinding {
   public static LayoutBasePickerViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      FrameLayout contentContainer = (FrameLayout) rootView.findViewById(id = R.id.content_container);
+      FrameLayout contentContainer = rootView.findViewById(id = R.id.content_container);
       if (contentContainer == null) {
         break missingId;
       }

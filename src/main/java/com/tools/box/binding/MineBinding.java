@@ -113,72 +113,72 @@ public final class MineBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so only the first of several missing views is reported.
-      LinearLayout constraintLayout6 = (LinearLayout) rootView.findViewById(id = R.id.constraintLayout6);
+      LinearLayout constraintLayout6 = rootView.findViewById(id = R.id.constraintLayout6);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      LinearLayout constraintLayout7 = (LinearLayout) rootView.findViewById(id = R.id.constraintLayout7);
+      LinearLayout constraintLayout7 = rootView.findViewById(id = R.id.constraintLayout7);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
-      LinearLayout constraintLayout8 = (LinearLayout) rootView.findViewById(id = R.id.constraintLayout8);
+      LinearLayout constraintLayout8 = rootView.findViewById(id = R.id.constraintLayout8);
       if (constraintLayout8 == null) {
         break missingId;
       }
 
-      LinearLayout constraintLayout9 = (LinearLayout) rootView.findViewById(id = R.id.constraintLayout9);
+      LinearLayout constraintLayout9 = rootView.findViewById(id = R.id.constraintLayout9);
       if (constraintLayout9 == null) {
         break missingId;
       }
 
-      ImageView imageView3 = (ImageView) rootView.findViewById(id = R.id.imageView3);
+      ImageView imageView3 = rootView.findViewById(id = R.id.imageView3);
       if (imageView3 == null) {
         break missingId;
       }
 
-      ImageView img1 = (ImageView) rootView.findViewById(id = R.id.img1);
+      ImageView img1 = rootView.findViewById(id = R.id.img1);
       if (img1 == null) {
         break missingId;
       }
 
-      ImageView img2 = (ImageView) rootView.findViewById(id = R.id.img2);
+      ImageView img2 = rootView.findViewById(id = R.id.img2);
       if (img2 == null) {
         break missingId;
       }
 
-      ImageView img3 = (ImageView) rootView.findViewById(id = R.id.img3);
+      ImageView img3 = rootView.findViewById(id = R.id.img3);
       if (img3 == null) {
         break missingId;
       }
 
-      ImageView img4 = (ImageView) rootView.findViewById(id = R.id.img4);
+      ImageView img4 = rootView.findViewById(id = R.id.img4);
       if (img4 == null) {
         break missingId;
       }
 
-      TextView text1 = (TextView) rootView.findViewById(id = R.id.text1);
+      TextView text1 = rootView.findViewById(id = R.id.text1);
       if (text1 == null) {
         break missingId;
       }
 
-      TextView text2 = (TextView) rootView.findViewById(id = R.id.text2);
+      TextView text2 = rootView.findViewById(id = R.id.text2);
       if (text2 == null) {
         break missingId;
       }
 
-      TextView text3 = (TextView) rootView.findViewById(id = R.id.text3);
+      TextView text3 = rootView.findViewById(id = R.id.text3);
       if (text3 == null) {
         break missingId;
       }
 
-      TextView text4 = (TextView) rootView.findViewById(id = R.id.text4);
+      TextView text4 = rootView.findViewById(id = R.id.text4);
       if (text4 == null) {
         break missingId;
       }
 
-      TextView textView19 = (TextView) rootView.findViewById(id = R.id.textView19);
+      TextView textView19 = rootView.findViewById(id = R.id.textView19);
       if (textView19 == null) {
         break missingId;
       }

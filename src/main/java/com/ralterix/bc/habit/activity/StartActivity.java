@@ -76,7 +76,7 @@ public class StartActivity extends BaseActivity {
 
         initData();
 
-        gridView = (GridView) findViewById(R.id.grid_view);
+        gridView = findViewById(R.id.grid_view);
         adapter = new HabitGridAdapter();
         gridView.setAdapter(adapter);
 
@@ -101,7 +101,7 @@ public class StartActivity extends BaseActivity {
             return;
         }
 
-        countText = (TextView) findViewById(R.id.tv_2);
+        countText = findViewById(R.id.tv_2);
         // This listener runs only after onCreate ends, so okButton, assigned below, is already set
         // when it fires.
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -123,7 +123,7 @@ public class StartActivity extends BaseActivity {
             }
         });
 
-        okButton = (Button) findViewById(R.id.btn_ok);
+        okButton = findViewById(R.id.btn_ok);
 
         okButton.setOnClickListener(v -> {
             //如果没有选任何习惯，提示
@@ -184,8 +184,8 @@ public class StartActivity extends BaseActivity {
 
                 viewHolder = new HabitViewHolder();
 
-                viewHolder.icon = (ImageView) view.findViewById(R.id.img_view);
-                viewHolder.label = (TextView) view.findViewById(R.id.tv_view);
+                viewHolder.icon = view.findViewById(R.id.img_view);
+                viewHolder.label = view.findViewById(R.id.tv_view);
                 viewHolder.background = view.findViewById(R.id.bk_view);
 
                 view.setTag(viewHolder);
