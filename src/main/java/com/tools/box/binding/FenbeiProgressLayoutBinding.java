@@ -97,14 +97,14 @@ public abstract class FenbeiProgressLayoutBinding extends ViewDataBinding {
   public static FenbeiProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches to a parent because no parent is passed.
-    return (FenbeiProgressLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fenbei_progress_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fenbei_progress_layout, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FenbeiProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FenbeiProgressLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fenbei_progress_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fenbei_progress_layout, root, attachToRoot, component);
   }
 
   public static FenbeiProgressLayoutBinding bind(@NonNull View view) {

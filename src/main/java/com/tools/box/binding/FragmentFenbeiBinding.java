@@ -53,14 +53,14 @@ public abstract class FragmentFenbeiBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFenbeiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentFenbeiBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fenbei, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fenbei, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFenbeiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFenbeiBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fenbei, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fenbei, root, attachToRoot, component);
   }
 
   public static FragmentFenbeiBinding bind(@NonNull View view) {
