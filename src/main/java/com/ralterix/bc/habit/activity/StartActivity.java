@@ -96,7 +96,6 @@ public class StartActivity extends BaseActivity {
             startActivity(intent);
 
             finish();
-            finish();
 
             return;
         }
