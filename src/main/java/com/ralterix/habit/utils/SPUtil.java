@@ -21,11 +21,11 @@ public class SPUtil {
         }
 
 
-        public void clear2() {
+        public void clear() {
             sp.edit().clear().apply();
         }
 
-        public void putLong2(String name, long l) {
+        public void putLong(String name, long l) {
             sp.edit().putLong(name, l).apply();
         }
 
@@ -33,24 +33,24 @@ public class SPUtil {
             return sp.getString(key, s);
         }
 
-        public void putBoolean2(String key, boolean b) {
+        public void putBoolean(String key, boolean b) {
             sp.edit().putBoolean(key, b).apply();
         }
 
-        public void putString2(String key, String s) {
+        public void putString(String key, String s) {
             sp.edit().putString(key, s).apply();
         }
 
-        public void putInt2(String key, int i) {
+        public void putInt(String key, int i) {
             sp.edit().putInt(key, i).apply();
         }
 
         public boolean getBoolean(String key, boolean b) {
-            return (boolean) sp.getBoolean(key, b);
+            return sp.getBoolean(key, b);
         }
 
         public float getFloat(String key, float f) {
-            return (float) sp.getFloat(key, f);
+            return sp.getFloat(key, f);
         }
 
         public boolean contains(String key) {
@@ -58,18 +58,18 @@ public class SPUtil {
         }
 
         public int getInt(String key, int i) {
-            return (int) sp.getInt(key, i);
+            return sp.getInt(key, i);
         }
 
         public long getLong(String key, long l) {
-            return (long) sp.getLong(key, l);
+            return sp.getLong(key, l);
         }
 
-        public void remove2(String key) {
+        public void remove(String key) {
             sp.edit().remove(key).apply();
         }
 
-        public void putFloat2(String k, float f) {
+        public void putFloat(String k, float f) {
             sp.edit().putFloat(k, f).apply();
         }
     }
