@@ -63,8 +63,8 @@ public class TopOnInitializer implements Initializer {
         builder.withInitConfigList(userListATInitConfig);
         ATNetworkConfig topAdInitConfig = builder.build();
         ATSDK.init(app, toponAppId, toponAppKey, topAdInitConfig);
-        Timber.tag("third-sdk").O8〇oO8〇88("TOPON_APPID = " + toponAppId);
-        Timber.tag("third-sdk").O8〇oO8〇88(AdConfig.secondaryKey + "");
+        Timber.tag("third-sdk").d("TOPON_APPID = " + toponAppId);
+        Timber.tag("third-sdk").d(AdConfig.secondaryKey + "");
 
     }
 

@@ -81,7 +81,7 @@ public class SplashAdHelper {
 
             TTAdNative tt = TTAdSdk.getAdManager().createAdNative(activity);
             Timber.tag(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .O8〇oO8〇88(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfig.splashCodeId);
+                    .d(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfig.splashCodeId);
             AdSlot slot = new AdSlot.Builder()
                     .setCodeId(AppConfig.splashCodeId)
                     .setExpressViewAcceptedSize(NetworkUtils.getScreenWidthDp(activity), NetworkUtils.getScreenHeightDp(activity))
