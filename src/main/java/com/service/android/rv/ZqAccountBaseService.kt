@@ -7,8 +7,8 @@ import unnamed.AccountAuthenticator
 
 open class ZqAccountBaseService : Service() {
     override fun onStartCommand(intent:Intent?, flags:Int, startId:Int):Int {
-        // 1 is START_STICKY, so the system recreates the service after it is killed.
-        return 1
+        // The system recreates the service after it is killed.
+        return START_STICKY
     }
 
     companion object {

@@ -100,9 +100,9 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
             ATNativeAdView adView = new ATNativeAdView((Context) activityRef.get());
             int wdSpace = DensityUtil.dp2px(activityRef.get(), 12);
             // Ad width is screen width minus 12dp on each side, e.g. a 1080px screen at density 3
-            // gives 1080 - 72 = 1008px; -2 is WRAP_CONTENT height.
+            // gives 1080 - 72 = 1008px; the height wraps the content.
             int wMax = activityRef.get().getResources().getDisplayMetrics().widthPixels - 2 * wdSpace;
-            FrameLayout.LayoutParams w = new FrameLayout.LayoutParams(wMax, -2);
+            FrameLayout.LayoutParams w = new FrameLayout.LayoutParams(wMax, ViewGroup.LayoutParams.WRAP_CONTENT);
             w.gravity = Gravity.CENTER_HORIZONTAL;
             // The view is added before getNativeAd(), so when no ad is returned an empty
             // ATNativeAdView still stays in the container.

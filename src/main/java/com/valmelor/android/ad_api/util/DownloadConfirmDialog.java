@@ -41,7 +41,7 @@ public class DownloadConfirmDialog extends Dialog {
         Button cancel = new Button(getContext());
         cancel.setText(android.R.string.cancel);
         cancel.setOnClickListener(v -> dismiss());
-        layout.addView(webView, new LinearLayout.LayoutParams(-1, 0, 1f));
+        layout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         layout.addView(confirm);
         layout.addView(cancel);
         setContentView(layout);

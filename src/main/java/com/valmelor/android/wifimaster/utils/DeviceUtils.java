@@ -135,7 +135,7 @@ public class DeviceUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 Class clazz = Class.forName("android.content.Context");
                 Field APP_OPS_SERVICE = clazz.getDeclaredField("APP_OPS_SERVICE");

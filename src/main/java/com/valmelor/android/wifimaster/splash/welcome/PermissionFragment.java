@@ -28,7 +28,7 @@ public class PermissionFragment extends BaseSplashFragment {
 
     private void setPermissionAllowed(boolean allowed) {
         permissionAllowed = allowed;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             handlePermission(allowed);
         } else {
             if (com.valmelor.android.wifimaster.utils.PermissionUtils.hasPermission(getActivity())) {

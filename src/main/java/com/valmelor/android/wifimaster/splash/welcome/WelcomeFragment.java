@@ -26,6 +26,7 @@ import com.valmelor.android.common.PrefsHelper;
 import com.valmelor.android.config.RouteConfig;
 import com.valmelor.android.wifimaster.config.ConfigManager;
 import com.valmelor.android.SdkInitializer;
+import com.valmelor.android.wifimaster.utils.PermissionUtils;
 import com.valmelor.android.wifimaster.utils.PremissDialog;
 import com.service.android.utils.CheckUtils;
 
@@ -98,7 +99,7 @@ public class WelcomeFragment extends BaseSplashFragment {
             premissDialog.setListener(new PremissDialog.OnActionListener() {
                 @Override
                 public void onConfirm() {
-                    ActivityCompat.requestPermissions(WelcomeFragment.this.getActivity(), new String[]{}, 100);
+                    ActivityCompat.requestPermissions(WelcomeFragment.this.getActivity(), new String[]{}, PermissionUtils.REQUEST_CODE);
                 }
 
                 @Override
@@ -125,13 +126,13 @@ public class WelcomeFragment extends BaseSplashFragment {
         String configKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + pageTag;
         // 根据网络检测结果覆盖配置 Key
         switch (CheckUtils.check(AppContextHolder.getAppContext())) {
-            case 102:
+            case CheckUtils.NO_NETWORK:
                 configKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
-            case 103:
+            case CheckUtils.VPN:
                 configKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
-            case 104:
+            case CheckUtils.PROXY:
                 configKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
         }
@@ -234,7 +235,7 @@ public class WelcomeFragment extends BaseSplashFragment {
 
     @Override
     public void onPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 100) {
+        if (requestCode == PermissionUtils.REQUEST_CODE) {
             PrefsHelper.getInstance().putBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), true);
             showAgreementDialog();
 

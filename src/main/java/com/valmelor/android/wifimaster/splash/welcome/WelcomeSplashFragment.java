@@ -42,7 +42,7 @@ public class WelcomeSplashFragment extends BaseSplashFragment {
      */
     private void setShowAd(boolean flag) {
         this.showAd = flag;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             navigateByFlag(flag);
             return;
         }
