@@ -148,11 +148,11 @@ public class AdManager {
     }
 
     public void loadRewardAd(Activity activity, String id) {
-        if (TextUtils.isEmpty((id))) {
+        if (TextUtils.isEmpty(id)) {
             return;
         }
 
-        MRewardAd rewardAd = (MRewardAd) rewardAds.get(id);
+        MRewardAd rewardAd = rewardAds.get(id);
         if (rewardAd == null) {
             rewardAd = new MRewardAd(id);
             rewardAds.put(id, rewardAd);
@@ -177,8 +177,6 @@ public class AdManager {
     }
 
     public void loadInterstitial(Activity activity, String id, String scene, String extions) {
-        String info = "initInterstitialAdView() called with: context = [" + activity + "], placementId = [" + id + "], eventId = [" + scene + "]";
-
         if (TextUtils.isEmpty(id)) {
             return;
         }

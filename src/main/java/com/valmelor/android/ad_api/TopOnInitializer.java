@@ -31,7 +31,6 @@ public class TopOnInitializer implements Initializer {
         TTAdSdk.updateAdConfig(new TTAdConfig.Builder()
                 .data(buildTtData(name))
                 .build());
-        String msg = "-> " + name;
     }
 
     private static String buildTtData(String name) {

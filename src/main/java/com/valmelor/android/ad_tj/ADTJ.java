@@ -33,16 +33,13 @@ public class ADTJ {
 
     private static final String AD_FULL = "ad_full";
     private static void doReq(String page, Map<String, Object> map) {
-        String requestMessage = "doReq: " + map.toString();
         netManager.doAdPost(AppContextHolder.getAppContext(), "event/ad", map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                String failureMessage = "onFailure: " + e.getMessage();
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
-                String successMessage = "onSuccess: json = " + json;
                 // Forwards the raw server response as an analytics event, unless the server took
                 // the report (an HTTP success with code 200)
                 HandlerUtil.post(new Runnable() {

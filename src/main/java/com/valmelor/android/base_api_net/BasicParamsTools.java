@@ -65,8 +65,6 @@ public final class BasicParamsTools {
         params.put(PARAM_APPID, sAppid);//应用标识
         //时间戳(秒级)
         params.put(PARAM_TIMESTAMP, String.valueOf(System.currentTimeMillis()/1000L));
-        String vName = AppConfig.versionName;
-        vName = "" + vName;
         params.put(PARAM_VERSION, AppConfig.versionName);//版本号
 
         Map<String, Object> commonParmas = buildCommonParams(context, tmpParams);
@@ -84,8 +82,6 @@ public final class BasicParamsTools {
         params.put(PARAM_APPID, sAppid);//应用标识
         //时间戳(秒级)
         params.put(PARAM_TIMESTAMP, String.valueOf(System.currentTimeMillis()/1000L));
-        String vName = AppConfig.versionName;
-        vName = "" + vName;
         params.put(PARAM_VERSION, AppConfig.versionName);//版本号
 
         tmpParams.put(PARAM_DEVICE_IMEI, DeviceUtils.getImei(AppContextHolder.getAppContext()));
@@ -111,8 +107,6 @@ public final class BasicParamsTools {
         fParams.put(PARAM_APPID, sAppid);//应用标识
         //时间戳(秒级)
         fParams.put(PARAM_TIMESTAMP, String.valueOf(System.currentTimeMillis() / 1000L));
-        String vName = AppConfig.versionName;
-        vName = "" + vName;
         fParams.put(PARAM_VERSION, AppConfig.versionName);//版本号
 
         cParams.put(PARAM_CHANNERL, AppConfigState.channel);
@@ -151,7 +145,6 @@ public final class BasicParamsTools {
 
         tmpParams.putAll(paramsModel);
 
-        String logMessage = " build common " + JsonUtils.toJson(tmpParams);
         return tmpParams;
     }
 
@@ -191,7 +184,6 @@ public final class BasicParamsTools {
         params.put(PARAM_OS_SDK_INT, "android_" + Build.VERSION.SDK_INT);
         tmpParams.put(PARAM_CHANNERL, AppConfigState.channel);
         params.putAll(tmpParams);
-        String logMessage = " buildSHCommonParams---end-- " + JsonUtils.toJson(params);
         return params;
     }
 
@@ -202,8 +194,6 @@ public final class BasicParamsTools {
         params.put(PARAM_APPID, sAppid);//应用标识
         //时间戳(秒级)
         params.put(PARAM_TIMESTAMP, String.valueOf(System.currentTimeMillis()/1000L));
-        String vName = AppConfig.versionName;
-        vName = "" + vName;
         params.put(PARAM_VERSION, AppConfig.versionName);//版本号
 
         Map<String, Object> commonParmas = buildStartParams(context, tmpParams);
@@ -227,7 +217,6 @@ public final class BasicParamsTools {
         params.put("uumid", DeviceUtils.getUumid(context));
         tmpParams.put(PARAM_CHANNERL, AppConfigState.channel);
         params.putAll(tmpParams);
-        String logMessage = " build Params " + JsonUtils.toJson(params);
         return params;
     }
 
@@ -236,8 +225,6 @@ public final class BasicParamsTools {
         fParams.put(PARAM_APPID, sAppid);//应用标识
         //时间戳(秒级)
         fParams.put(PARAM_TIMESTAMP, String.valueOf(System.currentTimeMillis() / 1000L));
-        String vName = AppConfig.versionName;
-        vName = "" + vName;
         fParams.put(PARAM_VERSION, AppConfig.versionName);//版本号
 
         Map<String, Object> commonParmas = buildSHCommonParams(context, cParams);
@@ -256,8 +243,6 @@ public final class BasicParamsTools {
         fParams.put(PARAM_APPID, sAppid);//应用标识
         //时间戳(秒级)
         fParams.put(PARAM_TIMESTAMP, String.valueOf(System.currentTimeMillis() / 1000L));
-        String vName = AppConfig.versionName;
-        vName = "" + vName;
         fParams.put(PARAM_VERSION, AppConfig.versionName);//版本号
 
         cParams.put(PARAM_DEVICE_OAID, DeviceUtils.getStoredOaid());
@@ -269,7 +254,6 @@ public final class BasicParamsTools {
 
         String cryptedParams = getCryptedParams(cParams);
         fParams.put(PARAM_DATA, cryptedParams);
-        String logMessage = "buildLiveParams: " + JsonUtils.toJson(fParams);
 
         //签名是对uri进行url编码
         String tmpUri = URLEncodedUtils.format(fParams, URLEncodedUtils.DEFAULT_ENCODING);

@@ -37,7 +37,7 @@ public class MATBanner extends MAdBase {
         super.attachAdTask(activity, adLoadListener);
         // A fresh session id per load keeps events from this load apart from those of earlier
         // loads.
-        adSession.setSessionId("" + UUID.randomUUID().toString());
+        adSession.setSessionId(UUID.randomUUID().toString());
         ADTJ.onAdReq(adSession.sessionId, adPosition, null);
         this.adPosition = adPosition;
         ATBannerView bannerView = new ATBannerView(activity);
@@ -47,8 +47,6 @@ public class MATBanner extends MAdBase {
         // ratio. For example, a 1080px screen at density 3 gives 984x246.
         int width = activity.getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(activity, 16f * 2);
         int height = (int) (width / 4f);
-        bannerView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
-
         bannerView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
         // Detach from any earlier parent first, because addView throws if the view already has
         // one.

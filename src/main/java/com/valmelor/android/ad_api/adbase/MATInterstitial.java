@@ -120,7 +120,7 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
         super.attachAdTask(activity, adTask);
         this.activityRef = new WeakReference<>(activity);
         this.viewListener = listener;
-        adSession.setSessionId("" + UUID.randomUUID());
+        adSession.setSessionId(UUID.randomUUID().toString());
         adPlacement = placement;
         ADTJ.onAdReq(adSession.sessionId, placement, null);
         showAd2();

@@ -57,7 +57,6 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
 
 
     public MATNative(String placementId) {
-        String message = "MATNative() called with: placementId = [" + placementId + "]";
         this.placementId = placementId;
         nativeAdLoader = new ATNative(AppContextHolder.getAppContext(), placementId, this);
     }
@@ -97,7 +96,7 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
             return;
         }
         try {
-            ATNativeAdView adView = new ATNativeAdView((Context) activityRef.get());
+            ATNativeAdView adView = new ATNativeAdView(activityRef.get());
             int wdSpace = DensityUtil.dp2px(activityRef.get(), 12);
             // Ad width is screen width minus 12dp on each side, e.g. a 1080px screen at density 3
             // gives 1080 - 72 = 1008px; the height wraps the content.
@@ -203,7 +202,6 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
         this.requestPlacement = placementId;
         ADTJ.onAdReq(adSession.sessionId, placementId, null);
         tryRenderAd();
-        String message = "life: req " + adSession.getSessionId();
     }
 
 
@@ -216,8 +214,6 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
                 ((ViewGroup) adContainer.getParent()).removeView(adContainer);
             }
             this.adContainer = null;
-
-            String message = "removeAdContainer: set null " + adContainer;
         }
     }
 
@@ -228,13 +224,11 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
 
     @Override
     public void onAdClicked(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
-        String message = "life: click " + adSession.getSessionId();
         ADTJ.onAdClick(adSession.sessionId, requestPlacement, AdInfoConverter.toAdInfo(atAdInfo));
     }
 
     @Override
     public void onAdImpressed(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
-        String message = "life: show " + adSession.getSessionId();
         ADTJ.onAdShow(adSession.sessionId, requestPlacement, AdInfoConverter.toAdInfo(atAdInfo));
         //展示了，那就刷新，
         if (activityRef != null) {
@@ -264,13 +258,11 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
 
     @Override
     public void onNativeAdLoadFail(AdError adError) {
-        String message = "onNativeAdLoadFail: " + adError.toString();
         ADTJ.onAdFail(adSession.sessionId, requestPlacement, AdInfoConverter.toErrorInfo(adError));
         // The loading flag is cleared before notifying so a caller may start a new request from
         // its callback.
         adSession.isLoading = false;
         notifyResult(false);
-        String lifeMessage = "life: fail " + adSession.getSessionId();
     }
 
 

@@ -133,7 +133,6 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
             }
             return;
         }
-        String message = "showAd: " + adSession2.toString();
         boolean atAdReady = splashAd.isAdReady();
         if (atAdReady) {
             if (loadListener != null) {
@@ -173,7 +172,6 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     public MCustomATSplashAd(String placementId) {
         super();
-        String message = "MCustomATSplashAd() called with: placementId = [" + placementId + "]";
         this.placementId = placementId;
         splashAd = new ATSplashAd(AppContextHolder.getAppContext(), placementId, this);
         Map<String, Object> extra = new HashMap<>();
@@ -203,8 +201,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
             loadListener = adLoadListeners[0];
             loadListener.start();
         }
-        adSession2.setSessionId(UUID.randomUUID() + "");
-        String message = "adlife " + " request " + adSession2.getSessionId();
+        adSession2.setSessionId(UUID.randomUUID().toString());
         ADTJ.onAdReq(adSession2.sessionId, placementToken, null);
         showAd(activity, container);
     }
@@ -235,14 +232,12 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
     @Override
     public void doLoadAd(Context context, boolean isFromReqNext, String placementToken, AdRequestConfig resultCallback) {
         super.doLoadAd(context, isFromReqNext, placementToken, resultCallback);
-        String message = "mRequestAd: " + "isFromReqNext = " + isFromReqNext;
         if (splashAd == null) {
             notifyResult(false);
             return;
         }
         // A load in flight returns without notifying; its own result answers the stored callback.
         if (adSession2.isLoading || splashAd.checkAdStatus().isLoading()) {
-            String loadingMessage = "mRequestAd: " + " is loading, so return " + adSession2.isLoading;
             return;
         }
         if (isFromReqNext) {
@@ -263,7 +258,6 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     @Override
     public void onAdLoaded(boolean isAdCache) {
-        String message = "onAdLoaded() called with: b = [" + isAdCache + "]";
         adSession2.isLoading = false;
         notifyResult(true);
         if (activity != null && container != null) {
@@ -275,7 +269,6 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
     public void onNoAdError(AdError adError) {
         adSession2.isLoading = false;
         notifyResult(false);
-        String message = "adlife " + "onNoAdError: " + adError.toString() + " : " + adSession2.getSessionId();
         ADTJ.onAdFail(adSession2.sessionId, placementId2, AdInfoConverter.toErrorInfo(adError));
         if (listener != null) {
             listener.onAdClose();
@@ -299,7 +292,6 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     @Override
     public void onAdShow(ATAdInfo atAdInfo) {
-        String message = "adlife " + " show " + adSession2.getSessionId();
         ADTJ.onAdShow(adSession2.sessionId, placementId2, AdInfoConverter.toAdInfo(atAdInfo));
         if (listener != null) {
             listener.onAdShow();
@@ -310,7 +302,6 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         if (closeS != 0) {
             hideMs = closeS * 1000;
         }
-        String timeMessage = "广告关闭时间>>" + hideMs;
         // Each show replaces hideRunnable without cancelling the old one, and closeAd may then run
         // on both a timeout and a dismiss.
         hideRunnable = new Runnable() {
@@ -325,13 +316,11 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     @Override
     public void onAdClick(ATAdInfo atAdInfo) {
-        String message = "adlife " + " click " + adSession2.getSessionId();
         ADTJ.onAdClick(adSession2.sessionId, placementId2, AdInfoConverter.toAdInfo(atAdInfo));
     }
 
     @Override
     public void onAdDismiss(ATAdInfo atAdInfo, ATSplashAdExtraInfo atSplashAdExtraInfo) {
-        String message = "adlife " + " close " + adSession2.getSessionId();
         closeAd(atAdInfo);
     }
 

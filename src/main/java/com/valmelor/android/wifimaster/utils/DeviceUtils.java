@@ -79,7 +79,6 @@ public class DeviceUtils {
 
     public static String getSystemUserAgent() {
         String Systemc = System.getProperty("http.agent");
-        String s = "getSysUA() returned: " + Systemc;
         return Systemc;
     }
     public static String getWebUserAgent() {
@@ -89,7 +88,6 @@ public class DeviceUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String s = "getWebUA() returned: " + Webc;
         return Webc;
     }
 
@@ -271,7 +269,6 @@ public class DeviceUtils {
         if (TextUtils.isEmpty(oaid)) {
             return;
         }
-        String s = "\u8bbe\u7f6eOAID>>> " + oaid;
         MMKV.defaultMMKV().encode("device:" + KEY_OAID, oaid);
     }
 
@@ -280,7 +277,6 @@ public class DeviceUtils {
      */
     public static String getStoredOaid() {
         String value = MMKV.defaultMMKV().decodeString("device:" + KEY_OAID, EMPTY);
-        String s = "\u83b7\u53d6OAID>>> " + value;
         return value;
     }
 
@@ -416,7 +412,6 @@ public class DeviceUtils {
                 stringSet.add(appInfo.packageName);
                 if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1) continue;
                 if ((appInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-                    String debuggableAppInfo = "isDebugFindALlAppList: " + appInfo.packageName;
                     hasDebugApk = true;
                 }
             }

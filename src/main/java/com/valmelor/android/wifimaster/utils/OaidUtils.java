@@ -16,7 +16,6 @@ public class OaidUtils {
 
     public static String getUmid(Context context) {
         String umid = TrackerManager.getUMID(context);
-        String s = "" + umid;
         return umid;
     }
 

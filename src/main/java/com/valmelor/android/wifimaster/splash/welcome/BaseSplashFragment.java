@@ -62,7 +62,7 @@ public abstract class BaseSplashFragment extends Fragment {
                         if (split.length > 1) {
                             String routerName = split[1];
                             if(!TextUtils.isEmpty(routerName)){
-                                Class routeActivity = (Class) ActivityRouter.instance.getRoutes().get(routerName);
+                                Class routeActivity = ActivityRouter.instance.getRoutes().get(routerName);
                                 if (routeActivity != null) {
                                     if (isAdded()) {
                                         startActivity(new Intent(hostActivity, routeActivity));
