@@ -41,8 +41,8 @@ public class TopOnInitializer implements Initializer {
             JSONArray ttPermissionJSONArray = new JSONArray();
             ttPermissionJSONArray.put(ttPermissionVst);
             return ttPermissionJSONArray.toString();
-        } catch (Exception exeception) {
-            exeception.printStackTrace();
+        } catch (Exception exception) {
+            exception.printStackTrace();
         }
         return "";
     }

@@ -258,8 +258,8 @@ public final class BasicParamsTools {
         //签名是对uri进行url编码
         String tmpUri = URLEncodedUtils.format(fParams, URLEncodedUtils.DEFAULT_ENCODING);
         String md5Str = tmpUri + "&key=" + AesUtil.sSecretKey.substring(AesUtil.sSecretKey.length() - 16);
-        String sign_codeinfoconfig = MD5Util.getMD5code(md5Str).toUpperCase();
-        fParams.put(PARAM_SIGN, sign_codeinfoconfig);//参数签名
+        String sign = MD5Util.getMD5code(md5Str).toUpperCase();
+        fParams.put(PARAM_SIGN, sign);//参数签名
 
     }
 

@@ -36,8 +36,8 @@ public class LiveTimeTracker {
         String deviceIdText = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId;
         params.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
         params.put(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + Build.VERSION.SDK_INT);
-        NetManager eleCoinManager = NetManager.getInstance();
-        eleCoinManager.doLivePost(params, new MCallback() {
+        NetManager netManager = NetManager.getInstance();
+        netManager.doLivePost(params, new MCallback() {
             @Override
             public void onSuccess(String data) {
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{});

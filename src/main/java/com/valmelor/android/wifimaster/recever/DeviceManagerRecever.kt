@@ -18,25 +18,24 @@ class DeviceManagerRecever : DeviceAdminReceiver() {
     override fun onDisabled(context: Context, intent: Intent) {
         super.onDisabled(context, intent)
         run {
-            val kB = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val vB = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
-            LocalStore.put(kB, vB)
+            val key = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val value = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            LocalStore.put(key, value)
 
         }
     }
 
     override fun onEnabled(context: Context, intent: Intent) {
         run {
-            val kB = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val vB = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
-            LocalStore.put(kB, vB)
+            val key = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val value = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            LocalStore.put(key, value)
 
         }
         run {
-            val s = DeviceState.deviceId()
-            val p = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val m = s
-            SessionLogger.log(p, m)
+            val deviceId = DeviceState.deviceId()
+            val tag = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            SessionLogger.log(tag, deviceId)
 
         }
         super.onEnabled(context, intent)
@@ -49,9 +48,9 @@ class DeviceManagerRecever : DeviceAdminReceiver() {
     override fun onUserRemoved(context: Context, intent: Intent, removedUser: UserHandle) {
         super.onUserRemoved(context, intent, removedUser)
         run {
-            val aB = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val bB = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
-            LocalStore.put(aB, bB)
+            val key = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val value = ByteStringDecoder.decode(byteArrayOf(), byteArrayOf())
+            LocalStore.put(key, value)
 
         }
     }

@@ -78,17 +78,17 @@ public class DeviceUtils {
 
 
     public static String getSystemUserAgent() {
-        String Systemc = System.getProperty("http.agent");
-        return Systemc;
+        String userAgent = System.getProperty("http.agent");
+        return userAgent;
     }
     public static String getWebUserAgent() {
-        String Webc = "";
+        String userAgent = "";
         try {
-            Webc = WebSettings.getDefaultUserAgent(AppContextHolder.getAppContext());
+            userAgent = WebSettings.getDefaultUserAgent(AppContextHolder.getAppContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Webc;
+        return userAgent;
     }
 
     public static void setUumid(String umid){
@@ -136,9 +136,9 @@ public class DeviceUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 Class clazz = Class.forName("android.content.Context");
-                Field APP_OPS_SERVICE = clazz.getDeclaredField("APP_OPS_SERVICE");
-                APP_OPS_SERVICE.setAccessible(true);
-                Object service = APP_OPS_SERVICE.get(clazz);
+                Field appOpsServiceField = clazz.getDeclaredField("APP_OPS_SERVICE");
+                appOpsServiceField.setAccessible(true);
+                Object service = appOpsServiceField.get(clazz);
                 if (!(service instanceof String)) {
                     return false;
                 }
@@ -176,15 +176,15 @@ public class DeviceUtils {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                Intent intentOne = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + mContext.getPackageName()));
-                mContext.startActivity(intentOne);
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + mContext.getPackageName()));
+                mContext.startActivity(intent);
             } catch (Exception e) {
-                Intent intentTwo = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + mContext.getPackageName()));
-                mContext.startActivity(intentTwo);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + mContext.getPackageName()));
+                mContext.startActivity(intent);
             }
         } else {
-            Intent intentTwo = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + mContext.getPackageName()));
-            mContext.startActivity(intentTwo);
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + mContext.getPackageName()));
+            mContext.startActivity(intent);
         }
     }
 

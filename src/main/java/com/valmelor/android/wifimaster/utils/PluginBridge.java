@@ -14,11 +14,11 @@ public class PluginBridge {
     public static String pluginClassName = com.valmelor.android.base_api_keep.ByteStringDecoder.decode(new byte[]{}, new byte[]{});
     public static String pluginMethodName = com.valmelor.android.base_api_keep.ByteStringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static void invokePlugin(AppCompatActivity activity, Boolean push_permission) {
+    public static void invokePlugin(AppCompatActivity activity, Boolean pushPermission) {
         try {
             Class clazz = Class.forName(pluginClassName);
             Method method = clazz.getDeclaredMethod(pluginMethodName, AppCompatActivity.class, boolean.class);
-            method.invoke(null, activity, push_permission);
+            method.invoke(null, activity, pushPermission);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,9 +21,9 @@ public abstract class BaseSplashFragment extends Fragment {
     private AppCompatActivity hostActivity;
 
     private void startActivityInNewTask(Class activityClass){
-        Intent intent1 = new Intent(AppContextHolder.getAppContext(), activityClass);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        AppContextHolder.getAppContext().startActivity(intent1);
+        Intent intent = new Intent(AppContextHolder.getAppContext(), activityClass);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppContextHolder.getAppContext().startActivity(intent);
     }
 
 
@@ -52,10 +52,10 @@ public abstract class BaseSplashFragment extends Fragment {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppContextHolder.getAppContext().startActivity(intent);
         }else{
-            Intent intent1 = hostActivity.getIntent();
-            if (intent1 != null) {
+            Intent hostIntent = hostActivity.getIntent();
+            if (hostIntent != null) {
                 // 解析路由参数，命中则直接跳转对应页面
-                String routeStr = intent1.getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                String routeStr = hostIntent.getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(routeStr)) {
                     if (routeStr.startsWith(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         String[] split = routeStr.split(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,9 +85,9 @@ public abstract class BaseSplashFragment extends Fragment {
                 startActivity(new Intent(hostActivity, RouteConfig.getHomeActivity()));
                 hostActivity.finish();
             }else{
-                Intent intent2 = new Intent(AppContextHolder.getAppContext(), RouteConfig.getHomeActivity());
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                AppContextHolder.getAppContext().startActivity(intent2);
+                Intent intent = new Intent(AppContextHolder.getAppContext(), RouteConfig.getHomeActivity());
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                AppContextHolder.getAppContext().startActivity(intent);
             }
         }
     }
