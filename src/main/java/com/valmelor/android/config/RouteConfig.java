@@ -13,8 +13,8 @@ public class RouteConfig {
     private static Class<? extends AppCompatActivity> homeActivity;
     private static Class<? extends AppCompatActivity> resultActivity;
     private static Class<? extends AppCompatActivity> lockActivity;
-    private static Navigator initCallback;
-    private static DialogManager sdkConfig;
+    private static Navigator navigator;
+    private static DialogManager agreementDialog;
     /**
      * Defaults to 0 until setPageType is called.
      */
@@ -44,30 +44,30 @@ public class RouteConfig {
     /**
      * Replaces any earlier navigator; passing null clears it.
      */
-    public static void setInitCallback(Navigator navigator){
-        initCallback = navigator;
+    public static void setNavigator(Navigator navigator){
+        RouteConfig.navigator = navigator;
     }
     public static void setHomeActivity(Class<? extends AppCompatActivity> homeActivity) {
         RouteConfig.homeActivity = homeActivity;
     }
 
-    public static DialogManager getSdkConfig() {
-        return sdkConfig;
+    public static DialogManager getAgreementDialog() {
+        return agreementDialog;
     }
 
     public static Class<? extends AppCompatActivity> getLockActivity() {
         return lockActivity;
     }
 
-    public static Navigator getInitCallback() {
-        return initCallback;
+    public static Navigator getNavigator() {
+        return navigator;
     }
 
     public static void setLockActivity(Class<? extends AppCompatActivity> lockActivity) {
         RouteConfig.lockActivity = lockActivity;
     }
 
-    public static void setSdkConfig(DialogManager sdkConfig) {
-        RouteConfig.sdkConfig = sdkConfig;
+    public static void setAgreementDialog(DialogManager agreementDialog) {
+        RouteConfig.agreementDialog = agreementDialog;
     }
 }

@@ -34,7 +34,7 @@ public class WelcomeActivity extends BaseWelcomActivity {
     }
 
     @Override
-    protected DialogManager createPrivaceFragmentDialog() {
+    protected DialogManager createAgreementDialog() {
         return new AgreementDialog();
     }
 

@@ -22,20 +22,20 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
     protected abstract int getLayoutId();
     protected abstract void initView();
     protected abstract boolean showView();
-    protected abstract DialogManager createPrivaceFragmentDialog();
+    protected abstract DialogManager createAgreementDialog();
     protected abstract Class<? extends AppCompatActivity> createMainActivity();
     protected abstract Class<? extends AppCompatActivity> createMainNormActivity();
     protected abstract View getContentView();
-    private BaseSplashFragment moduleBaseFragment;
-    private void showOppoView() {
+    private BaseSplashFragment splashFragment;
+    private void showWelcomeFragment() {
         FragmentManager manager = getSupportFragmentManager();
         // After a recreation the manager has restored the welcome fragment: it is kept, not added
         // a second time.
-        moduleBaseFragment = (BaseSplashFragment) manager.findFragmentById(getContentViewId());
-        if (moduleBaseFragment == null) {
-            moduleBaseFragment = new WelcomeFragment();
+        splashFragment = (BaseSplashFragment) manager.findFragmentById(getContentViewId());
+        if (splashFragment == null) {
+            splashFragment = new WelcomeFragment();
             FragmentTransaction ft = manager.beginTransaction();
-            ft.add(getContentViewId(), moduleBaseFragment, ByteStringDecoder.decode(new byte[] {}, new byte[] {}));
+            ft.add(getContentViewId(), splashFragment, ByteStringDecoder.decode(new byte[] {}, new byte[] {}));
             ft.commitAllowingStateLoss();
         }
         getContentView().setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         if(showView()) {
-            RouteConfig.setSdkConfig(createPrivaceFragmentDialog());
+            RouteConfig.setAgreementDialog(createAgreementDialog());
         }
         RouteConfig.setHomeActivity(createMainActivity());
         RouteConfig.setLockActivity(createMainNormActivity());
@@ -51,15 +51,15 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         initView();
         if(showView()) {
-            showOppoView();
+            showWelcomeFragment();
         }
     }
 
     @Override
     protected void onDestroy() {
-        if (RouteConfig.getSdkConfig() != null) {
-            RouteConfig.getSdkConfig().destory();
-            RouteConfig.setSdkConfig(null);
+        if (RouteConfig.getAgreementDialog() != null) {
+            RouteConfig.getAgreementDialog().destory();
+            RouteConfig.setAgreementDialog(null);
         }
         super.onDestroy();
     }
@@ -75,8 +75,8 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @androidx.annotation.NonNull String[] permissions, @androidx.annotation.NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (moduleBaseFragment != null) {
-            moduleBaseFragment.onPermissionsResult(requestCode, permissions, grantResults);
+        if (splashFragment != null) {
+            splashFragment.onPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -56,16 +56,16 @@ public class WelcomeActivityTest {
         ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).create();
         assertSame(StartActivity.class, RouteConfig.getHomeActivity());
         assertSame(StartActivity.class, RouteConfig.getLockActivity());
-        assertTrue(RouteConfig.getSdkConfig() instanceof AgreementDialog);
+        assertTrue(RouteConfig.getAgreementDialog() instanceof AgreementDialog);
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.welcome_container).getVisibility());
         controller.destroy();
-        assertNull(RouteConfig.getSdkConfig());
+        assertNull(RouteConfig.getAgreementDialog());
     }
 
     @Test
     public void agreementDialogReportsAgreeAndCancelAndCloses() {
         Robolectric.buildActivity(WelcomeActivity.class).create();
-        DialogManager agreement = RouteConfig.getSdkConfig();
+        DialogManager agreement = RouteConfig.getAgreementDialog();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<String> answers = new ArrayList<>();
         agreement.mShow(host.getSupportFragmentManager(), "agreement", new DialogManager.DialogCallback() {

@@ -55,19 +55,19 @@ public class PermissionFragment extends BaseSplashFragment {
 
         try {
             if (AdManager.getInstance().getPlacements() == null || AdManager.getInstance().getPlacements().size() == 0) {
-                onPermissionGranted2();
+                onAdComplete();
                 return;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            onPermissionGranted2();
+            onAdComplete();
             return;
         }
 
         // 初始化广告（如果有）
         SplashAdHelper helper = new SplashAdHelper();
         helper.show((AppCompatActivity) getActivity(), binding.adContainer, () -> {
-            onPermissionGranted2();
+            onAdComplete();
         });
     }
 
@@ -82,7 +82,7 @@ public class PermissionFragment extends BaseSplashFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (PrefsHelper.getInstance().shouldShowAgreement()) {
-            privacyDialog = RouteConfig.getSdkConfig();
+            privacyDialog = RouteConfig.getAgreementDialog();
             if (privacyDialog == null) {
                 navigateNext();
                 return;
@@ -110,7 +110,7 @@ public class PermissionFragment extends BaseSplashFragment {
         }
     }
 
-    public void onPermissionGranted2() {
+    public void onAdComplete() {
         setPermissionAllowed(true);
     }
 

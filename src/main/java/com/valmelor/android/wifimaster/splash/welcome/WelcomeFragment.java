@@ -35,7 +35,7 @@ public class WelcomeFragment extends BaseSplashFragment {
     private static final String TAG = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
 
     private WelcomeFragmentBinding binding;
-    private DialogManager loadingDialog;
+    private DialogManager agreementDialog;
     private String pageTag = ByteStringDecoder.decode(new byte[]{}, 
             new byte[]{});
 
@@ -53,13 +53,13 @@ public class WelcomeFragment extends BaseSplashFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (PrefsHelper.getInstance().shouldShowAgreement()) {
-            loadingDialog = RouteConfig.getSdkConfig();
-            if (loadingDialog == null) {
+            agreementDialog = RouteConfig.getAgreementDialog();
+            if (agreementDialog == null) {
                 // 未获取到协议弹窗时直接进入下一页
                 navigateNext();
                 return;
             }
-            loadingDialog.mShow(getChildFragmentManager(),
+            agreementDialog.mShow(getChildFragmentManager(),
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{}), new DialogManager.DialogCallback() {
                 @Override
                 public void onCancel() {
@@ -77,7 +77,7 @@ public class WelcomeFragment extends BaseSplashFragment {
                 @Override
                 public void onConfirm() {
                     EventReporter2.onEvent(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                    loadingDialog.diss();
+                    agreementDialog.diss();
                     PrefsHelper.getInstance().markAgreementAccepted();
                     pageTag = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                     requestStoragePermission();
@@ -104,12 +104,12 @@ public class WelcomeFragment extends BaseSplashFragment {
 
                 @Override
                 public void onCancel() {
-                    showAgreementDialog();
+                    loadStartupConfig();
                     PrefsHelper.getInstance().putBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), true);
                 }
             });
         } else {
-            showAgreementDialog();
+            loadStartupConfig();
         }
     }
 
@@ -122,7 +122,7 @@ public class WelcomeFragment extends BaseSplashFragment {
         }
     }
 
-    public void showAgreementDialog() {
+    public void loadStartupConfig() {
         String configKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + pageTag;
         // 根据网络检测结果覆盖配置 Key
         switch (CheckUtils.check(AppContextHolder.getAppContext())) {
@@ -237,7 +237,7 @@ public class WelcomeFragment extends BaseSplashFragment {
     public void onPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == PermissionUtils.REQUEST_CODE) {
             PrefsHelper.getInstance().putBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), true);
-            showAgreementDialog();
+            loadStartupConfig();
 
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 

@@ -31,8 +31,8 @@ public class WelcomeSplashFragment extends BaseSplashFragment {
     private static final String TAG = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
 
     private WelcomeFragmentBinding binding;
-    private DialogManager loadingDialog;
-    private boolean showAd = true; // true 时进入下一页，false 时展示开屏广告
+    private DialogManager agreementDialog;
+    private boolean skipAd = true; // true 时进入下一页，false 时展示开屏广告
 
     public WelcomeSplashFragment() {
     }
@@ -40,8 +40,8 @@ public class WelcomeSplashFragment extends BaseSplashFragment {
     /**
      * 记录标志；低于 Android 6.0 或已有权限时立即按标志处理。
      */
-    private void setShowAd(boolean flag) {
-        this.showAd = flag;
+    private void setSkipAd(boolean flag) {
+        this.skipAd = flag;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             navigateByFlag(flag);
             return;
@@ -104,13 +104,13 @@ public class WelcomeSplashFragment extends BaseSplashFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (PrefsHelper.getInstance().shouldShowAgreement()) {
-            loadingDialog = RouteConfig.getSdkConfig();
-            if (loadingDialog == null) {
+            agreementDialog = RouteConfig.getAgreementDialog();
+            if (agreementDialog == null) {
                 // 未获取到协议弹窗时直接进入下一页
                 navigateNext();
                 return;
             }
-            loadingDialog.mShow(getChildFragmentManager(),
+            agreementDialog.mShow(getChildFragmentManager(),
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{}), new DialogManager.DialogCallback() {
                 @Override
                 public void onCancel() {
@@ -125,7 +125,7 @@ public class WelcomeSplashFragment extends BaseSplashFragment {
                 public void onConfirm() {
                     SdkInitializer.initBase(AppContextHolder.getAppContext());
                     SdkInitializer.validate(AppContextHolder.getAppContext());
-                    loadingDialog.diss();
+                    agreementDialog.diss();
                     PrefsHelper.getInstance().markAgreementAccepted();
                     onDone();
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{});
@@ -146,7 +146,7 @@ public class WelcomeSplashFragment extends BaseSplashFragment {
 
     @Override
     public void onPermissionGranted() {
-        navigateByFlag(showAd);
+        navigateByFlag(skipAd);
         ByteStringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
