@@ -72,13 +72,13 @@ public class AdManager {
     }
 
     public MCustomATSplashAd getSplashAd(String id) {
-        MCustomATSplashAd temp = splashAds.get(id);
-        if (temp == null) {
-            temp = new MCustomATSplashAd(id);
-            putSplashAd(id, temp);
+        MCustomATSplashAd splashAd = splashAds.get(id);
+        if (splashAd == null) {
+            splashAd = new MCustomATSplashAd(id);
+            putSplashAd(id, splashAd);
         }
 
-        return temp;
+        return splashAd;
     }
 
     public MCustomATSplashAd getOrCreateSplashAd(String placementId) {
@@ -110,12 +110,12 @@ public class AdManager {
         if (TextUtils.isEmpty(id)) {
             return null;
         }
-        MATNative native_ = nativeAds.get(id);
-        if (native_ == null) {
-            native_ = new MATNative(id);
-            putNative(id, native_);
+        MATNative nativeAd = nativeAds.get(id);
+        if (nativeAd == null) {
+            nativeAd = new MATNative(id);
+            putNative(id, nativeAd);
         }
-        return native_;
+        return nativeAd;
     }
 
     public void loadNativeAd(Activity activity, String id, String scene) {
@@ -131,8 +131,8 @@ public class AdManager {
         ad.loadAd(activity, true);
     }
 
-    public void putNative(String id, MATNative ad_) {
-        nativeAds.put(id, ad_);
+    public void putNative(String id, MATNative nativeAd) {
+        nativeAds.put(id, nativeAd);
     }
 
     public MRewardAd getRewardAd(String id) {
@@ -160,8 +160,8 @@ public class AdManager {
         rewardAd.loadAd(activity, true);
     }
 
-    public void putRewardAd(String id, MRewardAd rewardAd_) {
-        rewardAds.put(id, rewardAd_);
+    public void putRewardAd(String id, MRewardAd rewardAd) {
+        rewardAds.put(id, rewardAd);
     }
 
     public MATInterstitial getInterstitial(String id, String scene) {
@@ -176,21 +176,21 @@ public class AdManager {
         return interstitial;
     }
 
-    public void loadInterstitial(Activity activity, String id, String scene, String extions) {
+    public void loadInterstitial(Activity activity, String id, String scene, String extras) {
         if (TextUtils.isEmpty(id)) {
             return;
         }
 
-        MATInterstitial ad_ = interstitialAds.get(id);
-        if (ad_ == null) {
-            ad_ = new MATInterstitial(id);
-            putInterstitial(id, ad_);
+        MATInterstitial interstitial = interstitialAds.get(id);
+        if (interstitial == null) {
+            interstitial = new MATInterstitial(id);
+            putInterstitial(id, interstitial);
         }
-        ad_.loadAd(activity, true);
+        interstitial.loadAd(activity, true);
     }
 
-    public void putInterstitial(String id, MATInterstitial ad_) {
-        interstitialAds.put(id, ad_);
+    public void putInterstitial(String id, MATInterstitial interstitial) {
+        interstitialAds.put(id, interstitial);
     }
 
     /**
