@@ -46,7 +46,7 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
         interstitial.setAdListener(this);
     }
 
-    private void showAd2() {
+    private void showAd() {
         // Nothing can be shown without a live activity, so the task is finished and the caller is
         // not left waiting.
         if (interstitial == null || activityRef == null || activityRef.get() == null) {
@@ -123,7 +123,7 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
         adSession.setSessionId(UUID.randomUUID().toString());
         adPlacement = placement;
         ADTJ.onAdReq(adSession.sessionId, placement, null);
-        showAd2();
+        showAd();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
         // With an activity still held, the pending request is shown. Without one, any routed
         // activities are finished instead.
         if (activityRef != null && activityRef.get() != null) {
-            showAd2();
+            showAd();
         } else {
             if (RouteActivityStore.Companion.getRouteActivities().size() > 0) {
                 for (Activity activity : RouteActivityStore.Companion.getRouteActivities()) {

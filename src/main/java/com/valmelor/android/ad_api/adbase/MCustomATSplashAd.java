@@ -35,7 +35,7 @@ import java.util.UUID;
 public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATSplashAdListener {
     private final String placementId;
     /**
-     * One splash loader per instance, created with the constructor's placement id; placementId2 is
+     * One splash loader per instance, created with the constructor's placement id; requestPlacement is
      * only the report label.
      */
     private final ATSplashAd splashAd;
@@ -44,13 +44,13 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
     private AdEventListener listener;
     private AdLoadListener loadListener;
 
-    private String placementId2;
+    private String requestPlacement;
     private static final String TAG = "MCustomATSplashAd";
     /**
      * Separate session from the base adSession; every splash report and loading flag uses this
      * one.
      */
-    private AdSession adSession2 = new AdSession();
+    private AdSession splashSession = new AdSession();
 
     private Runnable hideRunnable = null;
 
@@ -69,7 +69,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
 
     public void closeAd(final ATAdInfo atAdInfo) {
-        ADTJ.onAdClose(adSession2.sessionId, placementId2, AdInfoConverter.toAdInfo(atAdInfo));
+        ADTJ.onAdClose(splashSession.sessionId, requestPlacement, AdInfoConverter.toAdInfo(atAdInfo));
 
         if (listener != null) {
             listener.onAdClose();
@@ -138,7 +138,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
             if (loadListener != null) {
                 loadListener.finish();
             }
-            ADTJ.onAdFull(adSession2.sessionId, placementId2, AdInfoConverter.fromSplashAd(splashAd, placementId));
+            ADTJ.onAdFull(splashSession.sessionId, requestPlacement, AdInfoConverter.fromSplashAd(splashAd, placementId));
 
             // The finishing check comes after the full report, so a full event may be logged with
             // no show.
@@ -176,10 +176,10 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         splashAd = new ATSplashAd(AppContextHolder.getAppContext(), placementId, this);
         Map<String, Object> extra = new HashMap<>();
         //延迟跳转
-        boolean isClickConfirm = AppConfigState.skipConfirm;
+        boolean skipConfirm = AppConfigState.skipConfirm;
         // The SDK receives the inverse of skipConfirm: click confirmation is on unless skipping is
         // set.
-        extra.put("ad_click_confirm_status", !isClickConfirm);
+        extra.put("ad_click_confirm_status", !skipConfirm);
         splashAd.setLocalExtra(extra);
     }
 
@@ -193,7 +193,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         this.listener = listener;
         this.activity = activity;
         this.container = container;
-        this.placementId2 = placementToken;
+        this.requestPlacement = placementToken;
         // Registers this object as an observer of the activity lifecycle.
         activity.getLifecycle().addObserver(this);
         if (adLoadListeners != null && adLoadListeners.length > 0) {
@@ -201,8 +201,8 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
             loadListener = adLoadListeners[0];
             loadListener.start();
         }
-        adSession2.setSessionId(UUID.randomUUID().toString());
-        ADTJ.onAdReq(adSession2.sessionId, placementToken, null);
+        splashSession.setSessionId(UUID.randomUUID().toString());
+        ADTJ.onAdReq(splashSession.sessionId, placementToken, null);
         showAd(activity, container);
     }
 
@@ -212,7 +212,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         activity = null;
         container = null;
         // Clears session and the auto-close timer; the event listener is left as it was.
-        adSession2.clear();
+        splashSession.clear();
         cancelHideTimer();
     }
 
@@ -237,7 +237,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
             return;
         }
         // A load in flight returns without notifying; its own result answers the stored callback.
-        if (adSession2.isLoading || splashAd.checkAdStatus().isLoading()) {
+        if (splashSession.isLoading || splashAd.checkAdStatus().isLoading()) {
             return;
         }
         if (isFromReqNext) {
@@ -249,7 +249,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         }
         // A ready ad reports success without a new load.
         if (!splashAd.isAdReady()) {
-            adSession2.isLoading = true;
+            splashSession.isLoading = true;
             splashAd.loadAd();
         } else {
             notifyResult(true);
@@ -258,7 +258,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     @Override
     public void onAdLoaded(boolean isAdCache) {
-        adSession2.isLoading = false;
+        splashSession.isLoading = false;
         notifyResult(true);
         if (activity != null && container != null) {
             showAd(activity, container);
@@ -267,9 +267,9 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     @Override
     public void onNoAdError(AdError adError) {
-        adSession2.isLoading = false;
+        splashSession.isLoading = false;
         notifyResult(false);
-        ADTJ.onAdFail(adSession2.sessionId, placementId2, AdInfoConverter.toErrorInfo(adError));
+        ADTJ.onAdFail(splashSession.sessionId, requestPlacement, AdInfoConverter.toErrorInfo(adError));
         if (listener != null) {
             listener.onAdClose();
         }
@@ -280,7 +280,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     @Override
     public void onAdLoadTimeout() {
-        adSession2.isLoading = false;
+        splashSession.isLoading = false;
         notifyResult(false);
         if (listener != null) {
             listener.onAdClose();
@@ -292,7 +292,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     @Override
     public void onAdShow(ATAdInfo atAdInfo) {
-        ADTJ.onAdShow(adSession2.sessionId, placementId2, AdInfoConverter.toAdInfo(atAdInfo));
+        ADTJ.onAdShow(splashSession.sessionId, requestPlacement, AdInfoConverter.toAdInfo(atAdInfo));
         if (listener != null) {
             listener.onAdShow();
         }
@@ -316,7 +316,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     @Override
     public void onAdClick(ATAdInfo atAdInfo) {
-        ADTJ.onAdClick(adSession2.sessionId, placementId2, AdInfoConverter.toAdInfo(atAdInfo));
+        ADTJ.onAdClick(splashSession.sessionId, requestPlacement, AdInfoConverter.toAdInfo(atAdInfo));
     }
 
     @Override
