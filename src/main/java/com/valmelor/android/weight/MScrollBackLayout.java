@@ -128,7 +128,7 @@ public class MScrollBackLayout extends LinearLayout {
 
     }
 
-    public ScrollListener getmCallBack() {
+    public ScrollListener getScrollListener() {
         return listener;
     }
 
@@ -179,7 +179,7 @@ public class MScrollBackLayout extends LinearLayout {
         return true;
     }
 
-    public void setmCallBack(ScrollListener listener) {
+    public void setScrollListener(ScrollListener listener) {
         this.listener = listener;
     }
 

@@ -58,7 +58,7 @@ public class MScrollBackLayoutTest {
         layout.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         layout.layout(0, 0, 1000, 500);
-        layout.setmCallBack(new MScrollBackLayout.ScrollListener() {
+        layout.setScrollListener(new MScrollBackLayout.ScrollListener() {
             @Override
             public void onFinish() {
                 finishes++;
