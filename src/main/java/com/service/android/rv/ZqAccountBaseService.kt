@@ -3,7 +3,6 @@ package com.service.android.rv
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import unnamed.AccountAuthenticator
 
 open class ZqAccountBaseService : Service() {
     override fun onStartCommand(intent:Intent?, flags:Int, startId:Int):Int {

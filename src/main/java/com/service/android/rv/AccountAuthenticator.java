@@ -1,4 +1,4 @@
-package unnamed;
+package com.service.android.rv;
 
 import android.accounts.AbstractAccountAuthenticator;
 import android.accounts.Account;
