@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: the base start-up, the ad SDK once validated, and both in the core start-up. */
+/** The base start-up, the ad SDK once validated, and both in the core start-up. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkInitializerTest {
 

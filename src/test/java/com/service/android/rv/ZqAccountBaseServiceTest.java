@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the account service is sticky and binds to its account authenticator. */
+/** The account service is sticky and binds to its account authenticator. */
 @RunWith(RobolectricTestRunner.class)
 public class ZqAccountBaseServiceTest {
 

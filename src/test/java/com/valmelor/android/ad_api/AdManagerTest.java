@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10: AdManager's ad types over the AnyThink SDK, each step reported through ADTJ. */
+/** AdManager's ad types over the AnyThink SDK, each step reported through ADTJ. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
     @Rule

@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-/** J11: ad events and live reports reach the statistics server signed and encrypted; analytics events. */
+/** Ad events and live reports reach the statistics server signed and encrypted; analytics events. */
 @RunWith(RobolectricTestRunner.class)
 public class AdStatisticsTest {
     private StatsServer server;

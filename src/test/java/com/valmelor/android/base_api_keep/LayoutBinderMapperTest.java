@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J23: DataBindingUtil reaches base_api_keep's mapper, which stops at the welcome layout's hidden tag. */
+/** DataBindingUtil reaches base_api_keep's mapper, which stops at the welcome layout's hidden tag. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBinderMapperTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
-/** J17: a sideways drag of the first child settles open past half its width, else back. */
+/** A sideways drag of the first child settles open past half its width, else back. */
 @RunWith(RobolectricTestRunner.class)
 public class MScrollBackLayoutTest {
     private int finishes;

@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J7: the application start, the launcher's route set-up and the agreement dialog. */
+/** The application start, the launcher's route set-up and the agreement dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

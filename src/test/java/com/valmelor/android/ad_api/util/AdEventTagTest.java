@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** J22: a container carries its last ad stage; a later event is logged with it. */
+/** A container carries its last ad stage; a later event is logged with it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdEventTagTest {
 

@@ -41,7 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J7/J8: the start-up config's callbacks, and where the welcome pages go next. */
+/** The start-up config's callbacks, and where the welcome pages go next. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigManagerTest {
     private StatsServer server;

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J13: the live-time tracker reports to the statistics server once the session is ten minutes old.
+ * The live-time tracker reports to the statistics server once the session is ten minutes old.
  * Its MMKV keys are hidden strings, so each of them is "" here: the session start is set under "".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J14: out-of-app pages track where they came from; a trigger opens the wallpaper page, which shows the
+ * Out-of-app pages track where they came from; a trigger opens the wallpaper page, which shows the
  * ad that the loaded config places for the trigger, then leaves.
  */
 @RunWith(RobolectricTestRunner.class)

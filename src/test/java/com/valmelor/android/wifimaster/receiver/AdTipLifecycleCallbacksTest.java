@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: a tip set for the next ad screen shows over it once; other screens get none. */
+/** A tip set for the next ad screen shows over it once; other screens get none. */
 @RunWith(RobolectricTestRunner.class)
 public class AdTipLifecycleCallbacksTest {
     @Rule

@@ -26,7 +26,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-/** J13: the receivers are registered once and open the out-of-app page on their triggers. */
+/** The receivers are registered once and open the out-of-app page on their triggers. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiverStarterTest {
     private Application app;

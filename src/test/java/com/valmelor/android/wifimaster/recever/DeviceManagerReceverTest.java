@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J16: the device admin receiver is declared as one, and logs the device's session when enabled. */
+/** The device admin receiver is declared as one, and logs the device's session when enabled. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManagerReceverTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: device ids — OAID through Umeng, IMEI behind the phone-state flag, cached android id. */
+/** Device ids — OAID through Umeng, IMEI behind the phone-state flag, cached android id. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceUtilsTest {
     private Application app;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: an intent dispatched to the plug-in side is delivered by PluginManager. */
+/** An intent dispatched to the plug-in side is delivered by PluginManager. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginBridgeTest {
 

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J9: the first launch shows Pangle's splash, later launches the splash that the ad config names. */
+/** The first launch shows Pangle's splash, later launches the splash that the ad config names. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdHelperTest {
     @Rule
