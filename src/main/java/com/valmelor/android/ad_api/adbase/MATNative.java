@@ -101,11 +101,11 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
             // Ad width is screen width minus 12dp on each side, e.g. a 1080px screen at density 3
             // gives 1080 - 72 = 1008px; the height wraps the content.
             int wMax = activityRef.get().getResources().getDisplayMetrics().widthPixels - 2 * wdSpace;
-            FrameLayout.LayoutParams w = new FrameLayout.LayoutParams(wMax, ViewGroup.LayoutParams.WRAP_CONTENT);
-            w.gravity = Gravity.CENTER_HORIZONTAL;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(wMax, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             // The view is added before getNativeAd(), so when no ad is returned an empty
             // ATNativeAdView still stays in the container.
-            adContainer.addView(adView, w);
+            adContainer.addView(adView, layoutParams);
             NativeAd nativeAd = nativeAdLoader.getNativeAd();
             if (nativeAd != null) {
                 // The "full" report uses the session id set by loadNativeAd, so it pairs with the

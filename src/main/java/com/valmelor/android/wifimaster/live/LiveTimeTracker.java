@@ -83,11 +83,11 @@ public class LiveTimeTracker {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
 
-            int i = msg.what;
+            int what = msg.what;
             // 解码结果未使用
             ByteStringDecoder.decode(new byte[]{}, new byte[]{});
-            String whatText = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + i;
-            if (TICK_WHAT == i) {
+            String whatText = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + what;
+            if (TICK_WHAT == what) {
                 int seq = msg.arg1;
                 if (seq == 1) { // 首次触发
                     if (MMKV.defaultMMKV().decodeLong(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0L) == 0) {
@@ -121,11 +121,11 @@ public class LiveTimeTracker {
                     MMKV.defaultMMKV().encode(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), allDuration);
                     lastTickTime = System.currentTimeMillis();
                 }
-                Message msg2 = Message.obtain();
-                msg2.what = TICK_WHAT;
-                msg2.arg1 = seq + 1;
+                Message nextMsg = Message.obtain();
+                nextMsg.what = TICK_WHAT;
+                nextMsg.arg1 = seq + 1;
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{});
-                String nextSeqText = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + msg2.arg1;
+                String nextSeqText = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + nextMsg.arg1;
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                 String totalText = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + MMKV.defaultMMKV().decodeLong(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{});
@@ -140,7 +140,7 @@ public class LiveTimeTracker {
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{});
 
-                handler.sendMessageDelayed(msg2, 30 * 1000); // 30 * 1000
+                handler.sendMessageDelayed(nextMsg, 30 * 1000); // 30 * 1000
             }
         }
     };
