@@ -31,7 +31,6 @@ public class TopOnInitializer implements Initializer {
         TTAdSdk.updateAdConfig(new TTAdConfig.Builder()
                 .data(buildTtData(name))
                 .build());
-        String msg = "-> " + name;
     }
 
     private static String buildTtData(String name) {
@@ -42,8 +41,8 @@ public class TopOnInitializer implements Initializer {
             JSONArray ttPermissionJSONArray = new JSONArray();
             ttPermissionJSONArray.put(ttPermissionVst);
             return ttPermissionJSONArray.toString();
-        } catch (Exception exeception) {
-            exeception.printStackTrace();
+        } catch (Exception exception) {
+            exception.printStackTrace();
         }
         return "";
     }
@@ -63,8 +62,8 @@ public class TopOnInitializer implements Initializer {
         builder.withInitConfigList(userListATInitConfig);
         ATNetworkConfig topAdInitConfig = builder.build();
         ATSDK.init(app, toponAppId, toponAppKey, topAdInitConfig);
-        Timber.tag("third-sdk").O8〇oO8〇88("TOPON_APPID = " + toponAppId);
-        Timber.tag("third-sdk").O8〇oO8〇88(AdConfig.secondaryKey + "");
+        Timber.tag("third-sdk").d("TOPON_APPID = " + toponAppId);
+        Timber.tag("third-sdk").d(AdConfig.secondaryKey + "");
 
     }
 

@@ -35,7 +35,7 @@ import java.util.UUID;
 public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATSplashAdListener {
     private final String placementId;
     /**
-     * One splash loader per instance, created with the constructor's placement id; placementId2 is
+     * One splash loader per instance, created with the constructor's placement id; requestPlacement is
      * only the report label.
      */
     private final ATSplashAd splashAd;
@@ -44,13 +44,13 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
     private AdEventListener listener;
     private AdLoadListener loadListener;
 
-    private String placementId2;
+    private String requestPlacement;
     private static final String TAG = "MCustomATSplashAd";
     /**
      * Separate session from the base adSession; every splash report and loading flag uses this
      * one.
      */
-    private AdSession adSession2 = new AdSession();
+    private AdSession splashSession = new AdSession();
 
     private Runnable hideRunnable = null;
 
@@ -69,7 +69,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
 
     public void closeAd(final ATAdInfo atAdInfo) {
-        ADTJ.onAdClose(adSession2.sessionId, placementId2, AdInfoConverter.toAdInfo(atAdInfo));
+        ADTJ.onAdClose(splashSession.sessionId, requestPlacement, AdInfoConverter.toAdInfo(atAdInfo));
 
         if (listener != null) {
             listener.onAdClose();
@@ -133,13 +133,12 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
             }
             return;
         }
-        String message = "showAd: " + adSession2.toString();
         boolean atAdReady = splashAd.isAdReady();
         if (atAdReady) {
             if (loadListener != null) {
                 loadListener.finish();
             }
-            ADTJ.onAdFull(adSession2.sessionId, placementId2, AdInfoConverter.fromSplashAd(splashAd, placementId));
+            ADTJ.onAdFull(splashSession.sessionId, requestPlacement, AdInfoConverter.fromSplashAd(splashAd, placementId));
 
             // The finishing check comes after the full report, so a full event may be logged with
             // no show.
@@ -173,15 +172,14 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     public MCustomATSplashAd(String placementId) {
         super();
-        String message = "MCustomATSplashAd() called with: placementId = [" + placementId + "]";
         this.placementId = placementId;
         splashAd = new ATSplashAd(AppContextHolder.getAppContext(), placementId, this);
         Map<String, Object> extra = new HashMap<>();
         //延迟跳转
-        boolean isClickConfirm = AppConfigState.skipConfirm;
+        boolean skipConfirm = AppConfigState.skipConfirm;
         // The SDK receives the inverse of skipConfirm: click confirmation is on unless skipping is
         // set.
-        extra.put("ad_click_confirm_status", !isClickConfirm);
+        extra.put("ad_click_confirm_status", !skipConfirm);
         splashAd.setLocalExtra(extra);
     }
 
@@ -195,7 +193,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         this.listener = listener;
         this.activity = activity;
         this.container = container;
-        this.placementId2 = placementToken;
+        this.requestPlacement = placementToken;
         // Registers this object as an observer of the activity lifecycle.
         activity.getLifecycle().addObserver(this);
         if (adLoadListeners != null && adLoadListeners.length > 0) {
@@ -203,9 +201,8 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
             loadListener = adLoadListeners[0];
             loadListener.start();
         }
-        adSession2.setSessionId(UUID.randomUUID() + "");
-        String message = "adlife " + " request " + adSession2.getSessionId();
-        ADTJ.onAdReq(adSession2.sessionId, placementToken, null);
+        splashSession.setSessionId(UUID.randomUUID().toString());
+        ADTJ.onAdReq(splashSession.sessionId, placementToken, null);
         showAd(activity, container);
     }
 
@@ -215,7 +212,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         activity = null;
         container = null;
         // Clears session and the auto-close timer; the event listener is left as it was.
-        adSession2.clear();
+        splashSession.clear();
         cancelHideTimer();
     }
 
@@ -235,14 +232,12 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
     @Override
     public void doLoadAd(Context context, boolean isFromReqNext, String placementToken, AdRequestConfig resultCallback) {
         super.doLoadAd(context, isFromReqNext, placementToken, resultCallback);
-        String message = "mRequestAd: " + "isFromReqNext = " + isFromReqNext;
         if (splashAd == null) {
             notifyResult(false);
             return;
         }
         // A load in flight returns without notifying; its own result answers the stored callback.
-        if (adSession2.isLoading || splashAd.checkAdStatus().isLoading()) {
-            String loadingMessage = "mRequestAd: " + " is loading, so return " + adSession2.isLoading;
+        if (splashSession.isLoading || splashAd.checkAdStatus().isLoading()) {
             return;
         }
         if (isFromReqNext) {
@@ -254,7 +249,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         }
         // A ready ad reports success without a new load.
         if (!splashAd.isAdReady()) {
-            adSession2.isLoading = true;
+            splashSession.isLoading = true;
             splashAd.loadAd();
         } else {
             notifyResult(true);
@@ -263,8 +258,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     @Override
     public void onAdLoaded(boolean isAdCache) {
-        String message = "onAdLoaded() called with: b = [" + isAdCache + "]";
-        adSession2.isLoading = false;
+        splashSession.isLoading = false;
         notifyResult(true);
         if (activity != null && container != null) {
             showAd(activity, container);
@@ -273,10 +267,9 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     @Override
     public void onNoAdError(AdError adError) {
-        adSession2.isLoading = false;
+        splashSession.isLoading = false;
         notifyResult(false);
-        String message = "adlife " + "onNoAdError: " + adError.toString() + " : " + adSession2.getSessionId();
-        ADTJ.onAdFail(adSession2.sessionId, placementId2, AdInfoConverter.toErrorInfo(adError));
+        ADTJ.onAdFail(splashSession.sessionId, requestPlacement, AdInfoConverter.toErrorInfo(adError));
         if (listener != null) {
             listener.onAdClose();
         }
@@ -287,7 +280,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     @Override
     public void onAdLoadTimeout() {
-        adSession2.isLoading = false;
+        splashSession.isLoading = false;
         notifyResult(false);
         if (listener != null) {
             listener.onAdClose();
@@ -299,8 +292,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     @Override
     public void onAdShow(ATAdInfo atAdInfo) {
-        String message = "adlife " + " show " + adSession2.getSessionId();
-        ADTJ.onAdShow(adSession2.sessionId, placementId2, AdInfoConverter.toAdInfo(atAdInfo));
+        ADTJ.onAdShow(splashSession.sessionId, requestPlacement, AdInfoConverter.toAdInfo(atAdInfo));
         if (listener != null) {
             listener.onAdShow();
         }
@@ -310,7 +302,6 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         if (closeS != 0) {
             hideMs = closeS * 1000;
         }
-        String timeMessage = "广告关闭时间>>" + hideMs;
         // Each show replaces hideRunnable without cancelling the old one, and closeAd may then run
         // on both a timeout and a dismiss.
         hideRunnable = new Runnable() {
@@ -325,13 +316,11 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
 
     @Override
     public void onAdClick(ATAdInfo atAdInfo) {
-        String message = "adlife " + " click " + adSession2.getSessionId();
-        ADTJ.onAdClick(adSession2.sessionId, placementId2, AdInfoConverter.toAdInfo(atAdInfo));
+        ADTJ.onAdClick(splashSession.sessionId, requestPlacement, AdInfoConverter.toAdInfo(atAdInfo));
     }
 
     @Override
     public void onAdDismiss(ATAdInfo atAdInfo, ATSplashAdExtraInfo atSplashAdExtraInfo) {
-        String message = "adlife " + " close " + adSession2.getSessionId();
         closeAd(atAdInfo);
     }
 

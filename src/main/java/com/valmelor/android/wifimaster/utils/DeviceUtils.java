@@ -78,19 +78,17 @@ public class DeviceUtils {
 
 
     public static String getSystemUserAgent() {
-        String Systemc = System.getProperty("http.agent");
-        String s = "getSysUA() returned: " + Systemc;
-        return Systemc;
+        String userAgent = System.getProperty("http.agent");
+        return userAgent;
     }
     public static String getWebUserAgent() {
-        String Webc = "";
+        String userAgent = "";
         try {
-            Webc = WebSettings.getDefaultUserAgent(AppContextHolder.getAppContext());
+            userAgent = WebSettings.getDefaultUserAgent(AppContextHolder.getAppContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String s = "getWebUA() returned: " + Webc;
-        return Webc;
+        return userAgent;
     }
 
     public static void setUumid(String umid){
@@ -135,12 +133,12 @@ public class DeviceUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 Class clazz = Class.forName("android.content.Context");
-                Field APP_OPS_SERVICE = clazz.getDeclaredField("APP_OPS_SERVICE");
-                APP_OPS_SERVICE.setAccessible(true);
-                Object service = APP_OPS_SERVICE.get(clazz);
+                Field appOpsServiceField = clazz.getDeclaredField("APP_OPS_SERVICE");
+                appOpsServiceField.setAccessible(true);
+                Object service = appOpsServiceField.get(clazz);
                 if (!(service instanceof String)) {
                     return false;
                 }
@@ -178,15 +176,15 @@ public class DeviceUtils {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                Intent intentOne = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + mContext.getPackageName()));
-                mContext.startActivity(intentOne);
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + mContext.getPackageName()));
+                mContext.startActivity(intent);
             } catch (Exception e) {
-                Intent intentTwo = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + mContext.getPackageName()));
-                mContext.startActivity(intentTwo);
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + mContext.getPackageName()));
+                mContext.startActivity(intent);
             }
         } else {
-            Intent intentTwo = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + mContext.getPackageName()));
-            mContext.startActivity(intentTwo);
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + mContext.getPackageName()));
+            mContext.startActivity(intent);
         }
     }
 
@@ -271,7 +269,6 @@ public class DeviceUtils {
         if (TextUtils.isEmpty(oaid)) {
             return;
         }
-        String s = "\u8bbe\u7f6eOAID>>> " + oaid;
         MMKV.defaultMMKV().encode("device:" + KEY_OAID, oaid);
     }
 
@@ -280,7 +277,6 @@ public class DeviceUtils {
      */
     public static String getStoredOaid() {
         String value = MMKV.defaultMMKV().decodeString("device:" + KEY_OAID, EMPTY);
-        String s = "\u83b7\u53d6OAID>>> " + value;
         return value;
     }
 
@@ -416,7 +412,6 @@ public class DeviceUtils {
                 stringSet.add(appInfo.packageName);
                 if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 1) continue;
                 if ((appInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-                    String debuggableAppInfo = "isDebugFindALlAppList: " + appInfo.packageName;
                     hasDebugApk = true;
                 }
             }

@@ -26,6 +26,7 @@ import com.valmelor.android.common.PrefsHelper;
 import com.valmelor.android.config.RouteConfig;
 import com.valmelor.android.wifimaster.config.ConfigManager;
 import com.valmelor.android.SdkInitializer;
+import com.valmelor.android.wifimaster.utils.PermissionUtils;
 import com.valmelor.android.wifimaster.utils.PremissDialog;
 import com.service.android.utils.CheckUtils;
 
@@ -34,7 +35,7 @@ public class WelcomeFragment extends BaseSplashFragment {
     private static final String TAG = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
 
     private WelcomeFragmentBinding binding;
-    private DialogManager loadingDialog;
+    private DialogManager agreementDialog;
     private String pageTag = ByteStringDecoder.decode(new byte[]{}, 
             new byte[]{});
 
@@ -52,13 +53,13 @@ public class WelcomeFragment extends BaseSplashFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (PrefsHelper.getInstance().shouldShowAgreement()) {
-            loadingDialog = RouteConfig.getSdkConfig();
-            if (loadingDialog == null) {
+            agreementDialog = RouteConfig.getAgreementDialog();
+            if (agreementDialog == null) {
                 // 未获取到协议弹窗时直接进入下一页
                 navigateNext();
                 return;
             }
-            loadingDialog.mShow(getChildFragmentManager(),
+            agreementDialog.mShow(getChildFragmentManager(),
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{}), new DialogManager.DialogCallback() {
                 @Override
                 public void onCancel() {
@@ -76,7 +77,7 @@ public class WelcomeFragment extends BaseSplashFragment {
                 @Override
                 public void onConfirm() {
                     EventReporter2.onEvent(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-                    loadingDialog.diss();
+                    agreementDialog.diss();
                     PrefsHelper.getInstance().markAgreementAccepted();
                     pageTag = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                     requestStoragePermission();
@@ -98,17 +99,17 @@ public class WelcomeFragment extends BaseSplashFragment {
             premissDialog.setListener(new PremissDialog.OnActionListener() {
                 @Override
                 public void onConfirm() {
-                    ActivityCompat.requestPermissions(WelcomeFragment.this.getActivity(), new String[]{}, 100);
+                    ActivityCompat.requestPermissions(WelcomeFragment.this.getActivity(), new String[]{}, PermissionUtils.REQUEST_CODE);
                 }
 
                 @Override
                 public void onCancel() {
-                    showAgreementDialog();
+                    loadStartupConfig();
                     PrefsHelper.getInstance().putBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), true);
                 }
             });
         } else {
-            showAgreementDialog();
+            loadStartupConfig();
         }
     }
 
@@ -121,17 +122,17 @@ public class WelcomeFragment extends BaseSplashFragment {
         }
     }
 
-    public void showAgreementDialog() {
+    public void loadStartupConfig() {
         String configKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + pageTag;
         // 根据网络检测结果覆盖配置 Key
         switch (CheckUtils.check(AppContextHolder.getAppContext())) {
-            case 102:
+            case CheckUtils.NO_NETWORK:
                 configKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
-            case 103:
+            case CheckUtils.VPN:
                 configKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
-            case 104:
+            case CheckUtils.PROXY:
                 configKey = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
         }
@@ -234,9 +235,9 @@ public class WelcomeFragment extends BaseSplashFragment {
 
     @Override
     public void onPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 100) {
+        if (requestCode == PermissionUtils.REQUEST_CODE) {
             PrefsHelper.getInstance().putBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), true);
-            showAgreementDialog();
+            loadStartupConfig();
 
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
